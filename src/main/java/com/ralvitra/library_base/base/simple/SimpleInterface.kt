@@ -1,0 +1,8 @@
+package com.ralvitra.library_base.base.simple
+
+interface SimpleInterface {
+    /**
+     * Identifies the hosted fragment; implementations decide its value.
+     */
+    val fragmentTag: String
+}

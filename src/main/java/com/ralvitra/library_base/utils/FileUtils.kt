@@ -1,0 +1,102 @@
+package com.ralvitra.library_base.utils
+
+import android.graphics.Bitmap
+import com.ralvitra.library_base.application.BaseApplication
+import java.io.File
+import java.io.FileOutputStream
+
+object FileUtils{
+
+    /**
+     * 写入文件
+     */
+    fun writeFile(name: String, value: String){
+        try {
+            // If external storage is unavailable, getExternalFilesDir returns null and the path
+            // becomes "/app" at the filesystem root.
+            val path = (BaseApplication.instance.getExternalFilesDir(null)?.absolutePath ?: "") + "/app"
+            val file = File(path)
+            if(!file.exists()){
+                file.mkdirs()
+            }
+            val file1 = File(path, name)
+            // createNewFile returns false when the file already exists, so an existing file keeps
+            // its old content and only a new file is written.
+            if(file1.createNewFile()){
+                val fio = FileOutputStream(file1)
+                fio.write(value.toByteArray())
+                fio.close()
+            }
+        }catch (e: Exception){
+            LogUtils.printLogDefault("E:$e")
+        }
+    }
+
+    /**
+     *保存文件 Bitmap形式
+     */
+    fun saveFile(name: String, bitmap: Bitmap): String {
+        try {
+            val path = (BaseApplication.instance.getExternalFilesDir(null)?.absolutePath ?: "") + "/app"
+            val file = File(path)
+            if(!file.exists()){
+                file.mkdirs()
+            }
+            val file1 = File(path, name)
+
+            // Unlike writeFile, an existing file is reopened here and its content replaced.
+            if(file1.exists() || file1.createNewFile()){
+                val out = FileOutputStream(file1)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.close()
+            }
+            return file1.absolutePath
+        }catch (e: Exception){
+            LogUtils.printLogDefault("E:$e")
+        }
+        // An empty string means the save threw. Callers can check for it.
+        return ""
+    }
+
+    /**
+     *保存文件 数组形式
+     */
+    fun saveFile(name: String, arrayByte: ByteArray): String {
+        try {
+            val path = (BaseApplication.instance.getExternalFilesDir(null)?.absolutePath ?: "") + "/app"
+            val file = File(path)
+            if(!file.exists()){
+                file.mkdirs()
+            }
+            val file1 = File(path, name)
+
+            if(file1.exists() || file1.createNewFile()){
+                val out = FileOutputStream(file1)
+                out.write(arrayByte)
+                out.close()
+            }
+
+            return file1.absolutePath
+        }catch (e: Exception){
+            LogUtils.printLogDefault("E:$e")
+        }
+        return ""
+    }
+
+    //创建文件
+    fun createFiles(name: String): File? {
+        try {
+            // Despite the name, this makes a directory under cacheDir. A name containing "/"
+            // yields nested directories.
+            val path = (BaseApplication.instance.cacheDir?.absolutePath ?: "") + "/" + name
+            val file = File(path)
+            if (!file.exists()) {
+                file.mkdirs()
+            }
+            return file
+        } catch (e: Exception) {
+            LogUtils.printLogDefault("E:$e")
+        }
+        return null
+    }
+}

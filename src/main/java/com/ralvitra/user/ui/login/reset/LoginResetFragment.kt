@@ -1,0 +1,79 @@
+package com.ralvitra.user.ui.login.reset
+
+import android.view.View
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import com.ralvitra.library_base.base.BaseFragment
+import com.ralvitra.library_base.entity.InformEntity
+import com.ralvitra.library_base.listener.ChangeTextWatcher
+import com.ralvitra.library_base.listener.ClickInformBack
+import com.ralvitra.user.R
+import com.ralvitra.user.databinding.FragmentLoginResetPasswordBinding
+import com.ralvitra.user.ui.login.main.LoginMainActivity
+import com.ralvitra.user.ui.main.MainActivity
+
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class LoginResetFragment : BaseFragment<LoginResetVModel, FragmentLoginResetPasswordBinding>(),
+    ClickInformBack {
+
+    override fun getMViewModel(): LoginResetVModel {
+        return ViewModelProvider(this).get(LoginResetVModel::class.java)
+    }
+
+    override fun getMLayoutID(): Int {
+        return R.layout.fragment_login_reset_password
+    }
+
+    override fun onInitViews() {
+        super.onInitViews()
+        mViewBinding.click = this
+        mViewBinding.model = mViewModel
+        val changeTextWatcher = object : ChangeTextWatcher() {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Short delay so the bound password fields are updated before re-validating
+                toPutJob("watcher") {
+                    lifecycleScope.launch {
+                        delay(20)
+                        MainScope().launch {
+                            mViewBinding.btnConfirm.isEnabled = mViewModel.check()
+                        }
+                    }
+                }
+            }
+        }
+        mViewBinding.edPassword.addTextChangedListener(changeTextWatcher)
+        mViewBinding.edPasswordAgain.addTextChangedListener(changeTextWatcher)
+    }
+
+    override fun onValidClick(v: View) {
+        when (v.id) {
+            R.id.btn_confirm -> {
+                val activity = requireActivity() as? LoginMainActivity
+                activity?.let {
+                    val mobile = it.mValueMap["Mobile"] as String? ?: ""
+                    val code = it.mValueMap["Code"] as String? ?: ""
+                    val phoneCode = it.mValueMap["PhoneCode"] as String? ?: ""
+                    mViewModel.httpResetPassword(
+                        mobile,
+                        code,
+                        mViewModel.mNewPassword,
+                        phoneCode
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onVModelInform(entity: InformEntity) {
+        super.onVModelInform(entity)
+        if (entity.key == "Succeed") {
+            MainActivity.launch(requireContext(), 1)
+        }
+    }
+
+}

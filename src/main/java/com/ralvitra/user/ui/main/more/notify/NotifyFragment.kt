@@ -1,0 +1,119 @@
+package com.ralvitra.user.ui.main.more.notify
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ralvitra.library_base.base.recycle.BaseRecycleFragment
+import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
+import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
+import com.ralvitra.library_base.entity.SimpleClazzEntity
+import com.ralvitra.library_base.utils.NetworkCallbackImpl
+import com.ralvitra.user.R
+import com.ralvitra.user.databinding.FragmentRecycleBinding
+import com.ralvitra.user.entity.PushInfoItemEntity
+import com.ralvitra.user.manager.DaoPushManager
+import com.ralvitra.user.ui.more.AWebFragment
+
+/**
+ * Notification list that combines server results with push records stored through DaoPushManager.
+ */
+class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding, PushInfoItemEntity>() {
+
+    override fun getRecycleView(): RecyclerView = mViewBinding.recycleList
+
+    override fun getSwipeRefresh(): SwipeRefreshLayout = mViewBinding.swipeRefresh
+
+    override fun createAdapter() = BindingRecycleAdapter<PushInfoItemEntity>(8, R.layout.item_notify_list)
+
+    override fun getEmptyView() = mViewBinding.tvEmpty.apply {
+        text = getString(R.string.empty_notify)
+    }
+
+    override fun getMViewModel() = ViewModelProvider(this@NotifyFragment).get(NotifyVModel::class.java)
+
+    override fun onInitViews() {
+        super.onInitViews()
+
+        setToolsBarTitle("Notifications")
+
+        getAdapter().mListClick = {
+            AWebFragment.launch(requireContext(), it.pushUrl, it.title)
+        }
+
+        initNotifyData()
+    }
+
+    /**
+     * Requests the server list on open only when aCurrentNetWork is not 0; stored records still
+     * show through initNotifyData.
+     */
+    override fun isImmediatelyLoad(): Boolean {
+        return NetworkCallbackImpl.aCurrentNetWork != 0
+    }
+
+    /**
+     * Shows stored records before any server response arrives; an empty store shows the empty view
+     * instead.
+     */
+    private fun initNotifyData() {
+        DaoPushManager.daoGetArray {
+            if (it.isNotEmpty()) {
+                getAdapter().refreshList(it)
+                setLoadState(2)
+            } else {
+                getEmptyView()?.apply {
+                    visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun onLoadOver(value: Any, isMore: Boolean) {
+        val mList = value as ArrayList<PushInfoItemEntity>
+        // Merge locally stored push records into the loaded list and persist the result
+        DaoPushManager.daoGetArray {
+            // Server items come first and stored ones follow; no duplicates are removed.
+            mList.addAll(it)
+
+            if (mList.isNotEmpty()) {
+                getAdapter().refreshList(mList)
+                setLoadState(2)
+                // Hides the empty view that initNotifyData may already have shown.
+                getEmptyView()?.apply {
+                    visibility = View.GONE
+                }
+            } else {
+                getEmptyView()?.apply {
+                    visibility = View.VISIBLE
+                }
+            }
+
+            // Runs in both branches and saves whatever the adapter currently holds.
+            DaoPushManager.daoSavePushArray(getAdapter().dataList)
+        }
+    }
+
+    override fun getMLayoutID(): Int {
+        return R.layout.fragment_recycle
+    }
+
+    /**
+     * Paging is also off in NotifyVModel, so the whole list arrives in one request.
+     */
+    override fun isUesLoadMore(): Boolean {
+        return false
+    }
+
+    companion object {
+        fun launch(context: Context) {
+            SimpleFragmentActivity.launch(
+                context,
+                SimpleClazzEntity(
+                    NotifyFragment::class.java
+                )
+            )
+        }
+    }
+}
