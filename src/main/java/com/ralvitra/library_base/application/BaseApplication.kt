@@ -34,7 +34,7 @@ abstract class BaseApplication : Application() {
         /**
          * Throws if called before onCreate has assigned mInstance.
          */
-        fun getInstance() = mInstance!!
+        val instance: BaseApplication get() = mInstance!!
 
         /**
          * Null until onCreate runs.

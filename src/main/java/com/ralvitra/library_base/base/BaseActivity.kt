@@ -39,7 +39,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     //页面监听，用于VModel与UI界面之间通信
     override fun getVModelInform(): MutableLiveData<InformEntity> {
-        return getMAViewModel().getMInformLiveData()
+        return getMAViewModel().mInformLiveData
     }
 
     //界面数据展示对象
@@ -63,7 +63,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     var mToolBar: Toolbar? = null
 
     //是否采用自定义ToolBar----开放
-    open var isUseToolBar = true
+    private var isUseToolBar = true
+
+    fun setUseToolBar(isUse: Boolean) {
+        isUseToolBar = isUse
+    }
 
     //设置标题栏标题
     @SuppressLint("NonConstantResourceId")
@@ -99,7 +103,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
         // Keep this order. initHead needs the base layout from setContentView, initContent needs
         // fl_layout, onInitViews needs mAViewBinding, and initInform observes last.
-        getMAViewModel().setMLifecycle(this)
+        getMAViewModel().mLifecycle = this
         onInitBefore()
         setContentView(R.layout.activity_base)
         //初始化头
@@ -175,10 +179,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     private fun initInform() {
         // LoadStart, LoadEnd, INFORM_UPDATE and Finish are handled here and never reach
         // onVModelInform.
-        getMAViewModel().getMInformLiveData().observe(this) { entity ->
-            when (entity.getKey()) {
+        getMAViewModel().mInformLiveData.observe(this) { entity ->
+            when (entity.key) {
                 "LoadStart" -> refreshProgressState(true)
-                "INFORM_UPDATE" -> openUpdateDialog(entity.getValue())
+                "INFORM_UPDATE" -> openUpdateDialog(entity.value)
                 "LoadEnd" -> refreshProgressState(false)
                 "Finish" -> finish()
                 else -> onVModelInform(entity)
@@ -295,7 +299,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // The first BaseFragment whose onFKeyDown returns true consumes the key. Later fragments
         // and the activity are not asked.
         supportFragmentManager.fragments.forEach { fragment ->
-            if (fragment is BaseFragment && fragment.onFKeyDown(keyCode, event)) {
+            if (fragment is BaseFragment<*, *> && fragment.onFKeyDown(keyCode, event)) {
                 return true
             }
         }
@@ -307,7 +311,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // not go back.
         var isBack = true
         supportFragmentManager.fragments.forEach { fragment ->
-            if (fragment is BaseFragment && isBack) {
+            if (fragment is BaseFragment<*, *> && isBack) {
                 //只要有一个Fragment返回false就不再执行返回
                 isBack = fragment.onFragmentBack()
             }

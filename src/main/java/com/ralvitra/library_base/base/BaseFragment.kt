@@ -52,6 +52,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
         }
     }
     abstract fun getMViewModel(): VM
+
+    // 子类也以属性 mViewModel 读取
+    val mViewModel: VM @JvmName("mViewModel") get() = getMViewModel()
     open fun onVModelInform(entity: InformEntity) {}
     open fun refreshProgressStateList(isLoadState: Boolean) {}
 
@@ -124,7 +127,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
                     // Ignored when the host is not a BaseActivity.
                     if (hindActivity is BaseActivity<*,*>){
                         hindActivity.openUpdateDialog(
-                            any = o?.value
+                            o?.value ?: ""
                         )
                     }
                     return@observe
@@ -164,7 +167,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     fun requestAPermissions(
-        permissions: Array<String?>,
+        permissions: Array<String>,
         requestCode: Int = 0,
         back: (Boolean) -> Unit
     ) {

@@ -42,8 +42,8 @@ const val LOAD_TYPE_COMMON = "LOAD_TYPE_COMMON"
  * Formats a seconds count as mm:ss within the hour; whole hours are dropped, so 3725 leaves 125
  * seconds and prints "02:05".
  */
-fun Long.timeToFormatMin():String{
-    val aSecond = this%3600
+fun timeToFormatMin(seconds: Long):String{
+    val aSecond = seconds%3600
     val m = aSecond/60
     val s = aSecond%60
     return StringBuffer().append(paddingNumber(m)).append(":").append(paddingNumber(s)).toString()

@@ -26,9 +26,10 @@ const val CODE_ERROR_TIME = 601
 
 /**
  * The API path prefixes below have no leading slash and each ends with a slash, matching the
- * trailing slash here.
+ * trailing slash here. The one base URL setting (RetrofitUtils' default): the JVM system property
+ * app.base.url when set (e.g. a local stand-in at http://127.0.0.1:PORT/), else the server.
  */
-const val HTTP_URL = "https://api.service.example/"
+val HTTP_URL: String get() = System.getProperty("app.base.url") ?: "https://api.backend.example/"
 
 const val HTTP_API = "v1/api/"
 

@@ -64,7 +64,7 @@ class CommonSelectDialogV<T> :BaseDialogFragment() where T : CommonSelectInterfa
         tvTitle.text = mTitle?:""
 
         rvSelect.layoutManager = LinearLayoutManager(activity)
-        rvSelect.adapter = CommonSelectAdapter(requireContext(), mList!!,mSelect?:"")
+        rvSelect.adapter = CommonSelectAdapter<T>(requireContext(), mList!!,mSelect?:"")
             .setOnClickListener(object : ItemClickLiener {
                 // A tap reports the item at the tapped position and closes the dialog straight
                 // away.

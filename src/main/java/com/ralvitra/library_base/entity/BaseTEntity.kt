@@ -2,7 +2,7 @@ package com.ralvitra.library_base.entity
 
 import okhttp3.Headers
 
-open class BaseTEntity<T>(
+open class BaseTEntity<out T>(
     var code: Int? = null,
 
     val message: String? = null,
@@ -22,7 +22,7 @@ open class BaseTEntity<T>(
     /**
      * Uses message unless it is null or empty, then msg; returns an empty string, never null.
      */
-    fun getAMessage(): String {
+    val aMessage: String get() {
         return if (message.isNullOrEmpty()){
             msg ?: ""
         }else{

@@ -16,5 +16,5 @@ interface ActivityNeedInterface {
     /**
      * viewModel 的消息监听 用来 拦截执行方法 Activity中有重写 可以在Observe中做一些通用空白页
      */
-    val vModelInform: MutableLiveData<InformEntity>
+    fun getVModelInform(): MutableLiveData<InformEntity>
 }

@@ -78,7 +78,7 @@ class APermissionManager(val activity: Activity) {
      */
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         //申请权限成功

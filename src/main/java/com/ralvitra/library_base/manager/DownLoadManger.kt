@@ -69,7 +69,7 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
         listener?.onDownLoadStart(key)
         //根地址下载暂时 禁用根地址
         val baseRetrofitService =
-            RetrofitUtils.getRetrofit(null, false, 0)
+            RetrofitUtils.getRetrofit(isUseInterceptor = false, time = 0)
                 .create(BaseRetrofitService::class.java)
         //网络请求
         baseRetrofitService.httpDownLoadFile(path)

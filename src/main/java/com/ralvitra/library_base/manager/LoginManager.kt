@@ -39,7 +39,7 @@ object LoginManager {
      * @return true为已登录
      */
     fun isLogin(): Boolean {
-        return getUserInfo()?.isLogin() == true
+        return getUserInfo()?.isLogin == true
     }
 
     fun getToken(): String {

@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * APIObserver
  * http接口监听：带异常回调
  */
-abstract class APIObserver<T> : Observer<T> {
+abstract class APIObserver<T : Any> : Observer<T> {
 
     private var isErrorDispose: Boolean = false
 

@@ -48,7 +48,7 @@ abstract class LiveAPIObserver<T : BaseTEntity<*>>(
             90000, 8901 -> {
                 // These codes log out. Neither onNext nor onError runs, only onFinish.
                 LoginManager.toLogout {
-                    LoginManager.loginInterface?.toLoginOut()
+                    LoginManager.getLoginInterface()?.toLoginOut()
                 }
             }
 

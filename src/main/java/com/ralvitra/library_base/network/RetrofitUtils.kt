@@ -1,9 +1,11 @@
 package com.ralvitra.library_base.network
 
+import com.ralvitra.library_base.canstant.HTTP_URL
 import com.ralvitra.library_base.network.sign.HttpDataInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitUtils {
@@ -16,7 +18,7 @@ object RetrofitUtils {
      * call builds a new Retrofit and OkHttpClient.
      */
     fun getRetrofit(
-        url: String = "https://api.backend.example/",
+        url: String = HTTP_URL,
         isUseInterceptor: Boolean = true,
         time: Long = 60,
     ): Retrofit {
@@ -25,7 +27,7 @@ object RetrofitUtils {
             createRetrofit(url, isUseInterceptor, time)
         } else {
             when (url) {
-                "https://api.backend.example/" -> {
+                HTTP_URL -> {
                     mRetrofit ?: createRetrofit(url, isUseInterceptor, time)
                 }
                 else -> {
@@ -43,6 +45,8 @@ object RetrofitUtils {
             .baseUrl(url)
             .client(createOkHttpClient(isUseInterceptor, time))
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
+            // Observable return types (DownLoadManger)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

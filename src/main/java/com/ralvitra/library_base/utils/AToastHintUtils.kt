@@ -31,7 +31,7 @@ object AToastHintUtils {
      * Uses the application context, so it can be called without an Activity; always LENGTH_LONG.
      */
     fun showToast(msg: String) {
-        val context = BaseApplication.getInstance().applicationContext
+        val context = BaseApplication.instance.applicationContext
         showToast(context, msg, Toast.LENGTH_LONG)
     }
 }

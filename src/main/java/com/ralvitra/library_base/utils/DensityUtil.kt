@@ -7,7 +7,9 @@ object DensityUtil {
     /**
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */
-    fun dip2px(context: Context = BaseApplication.getInstance(), dpValue: Float): Int {
+    fun dip2px(dpValue: Float): Int = dip2px(BaseApplication.instance, dpValue)
+
+    fun dip2px(context: Context = BaseApplication.instance, dpValue: Float): Int {
         val scale = context.resources.displayMetrics.density //获取各密度因子：设备像素比
         // Adding 0.5 rounds to nearest for positive values: 10dp at density 2.75 is 27.5, giving
         // 28.

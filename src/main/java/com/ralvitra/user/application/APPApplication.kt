@@ -12,7 +12,7 @@ import com.ralvitra.user.dao.NakedRoomDatabase
 import com.ralvitra.user.ui.login.main.LoginMainActivity
 import com.ralvitra.user.ui.vm.httpBindingVisitorPush
 import com.ralvitra.user.ui.vm.httpPutFirebaseToken
-import com.ralvitra.user.ui.vm.setTokenChange
+import com.ralvitra.user.ui.vm.isTokenChange
 import com.google.firebase.iid.FirebaseInstanceId
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -29,13 +29,13 @@ class APPApplication : BaseApplication(), LoginInterface {
 
     companion object {
         private var mInstance: APPApplication? = null
-        fun getInstance() = mInstance!!
+        val instance get() = mInstance!!
         private var isGetTokenError = false
     }
 
     override fun onCreate() {
         super.onCreate()
-        // getInstance() throws until this runs, so nothing may call it before the application is
+        // instance throws until this runs, so nothing may call it before the application is
         // created.
         mInstance = this
         registerActivityLifecycleCallbacks(mAppLifecycle)
@@ -96,14 +96,14 @@ class APPApplication : BaseApplication(), LoginInterface {
 
     fun refreshFirebaseToken(token: String) {
         aFirebaseToken = token
-        setTokenChange(true)
+        isTokenChange = true
         ActivityControlManger.getCurrentActivity()?.also { activity ->
             if (aLoginModel != 0)
                 when {
                     LoginManager.isLogin() ->
-                        httpPutFirebaseToken(activity.mAViewModel)
+                        activity.getMAViewModel().httpPutFirebaseToken()
                     else ->
-                        httpBindingVisitorPush(activity.mAViewModel)
+                        activity.getMAViewModel().httpBindingVisitorPush()
                 }
         }
     }

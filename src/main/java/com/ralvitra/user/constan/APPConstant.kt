@@ -6,7 +6,7 @@ const val LOGIN_MODEL_OWNER = 1
 const val LOGIN_MODEL_TECHNICIAN = 2
 
 var isHaveCheckForUpdate = false
-var isHaveBindingToken = false
+var haveBindingToken = false
 const val TEXT_WATCHER_DELAY = 20L
 
 const val AUSTRALIA = "Australia"

@@ -45,11 +45,11 @@ class SelectCountryDialog(
         list
     }
 
-    private val tv_title: TextView by lazy { getMRootView().findViewById(R.id.tv_title) }
-    private val wl_country: WheelView by lazy { getMRootView().findViewById(R.id.wl_country) }
-    private val wl_country2: WheelView by lazy { getMRootView().findViewById(R.id.wl_country2) }
-    private val tv_cancel: TextView by lazy { getMRootView().findViewById(R.id.tv_cancel) }
-    private val tv_done: TextView by lazy { getMRootView().findViewById(R.id.tv_done) }
+    private val tv_title: TextView by lazy { mRootView.findViewById(R.id.tv_title) }
+    private val wl_country: WheelView by lazy { mRootView.findViewById(R.id.wl_country) }
+    private val wl_country2: WheelView by lazy { mRootView.findViewById(R.id.wl_country2) }
+    private val tv_cancel: TextView by lazy { mRootView.findViewById(R.id.tv_cancel) }
+    private val tv_done: TextView by lazy { mRootView.findViewById(R.id.tv_done) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,6 +9,6 @@ data class SolutionBEntity(
     /**
      * The select list shows only name; mB is never displayed and may be null.
      */
-    override val showTextStr: String
-        get() = name
+    override fun getShowTextStr(): String =
+        name
 }

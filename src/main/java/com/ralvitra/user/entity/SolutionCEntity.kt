@@ -9,6 +9,6 @@ data class SolutionCEntity(
     /**
      * The select list shows only name; mC is never displayed and may be null.
      */
-    override val showTextStr: String
-        get() = name
+    override fun getShowTextStr(): String =
+        name
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 object DaoPushManager {
-    private val database: NakedRoomDatabase get() = APPApplication.getInstance().database
+    private val database: NakedRoomDatabase get() = APPApplication.instance.database
 
     fun daoSavePushItem(item:PushInfoItemEntity) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -47,7 +47,7 @@ object DaoPushManager {
             val list = database.nakedDao().daoGetPushArray(who)
             // The query runs on IO, but the callback is delivered on the main thread.
             MainScope().launch {
-                back(list)
+                back(list ?: emptyList())
             }
         }
 

@@ -67,7 +67,7 @@ object APPModel {
      * The caller's map is passed on as given. Its keys and value types must already match what the
      * endpoint expects.
      */
-    fun httpRegister(mHashMap: HashMap<String, Any>): LiveData<BaseTEntity<UserInfoEntity>> {
+    fun httpRegister(mHashMap: HashMap<String, Any>): LiveData<BaseTEntity<UserInfoEntity?>> {
         return mService.httpRegister(mHashMap)
     }
 

@@ -77,7 +77,7 @@ interface APPRetrofitService {
      * 注册
      */
     @POST("v1/api/register")
-    fun httpRegister(@Body map: HashMap<String, Any>): LiveData<BaseTEntity<UserInfoEntity>>
+    fun httpRegister(@Body map: HashMap<String, Any>): LiveData<BaseTEntity<UserInfoEntity?>>
 
     /**
      * 忘记密码

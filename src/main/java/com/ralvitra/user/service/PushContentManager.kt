@@ -50,7 +50,7 @@ object PushContentManager {
         // IONBoostCalculatorsFragment. Every instance of that fragment is notified.
         val act = ActivityControlManger.getCurrentActivity()
         if (act is SimpleFragmentActivity){
-            val fragmentTag = act.getFragmentTag()
+            val fragmentTag = act.fragmentTag
             if (fragmentTag == IONBoostCalculatorsFragment::class.java.name){
                 val actFms = act.supportFragmentManager
                 val fms = actFms.fragments

@@ -43,7 +43,7 @@ class SimpleFragmentActivity : BaseActivity<SimViewModel, ActivitySimpleBinding>
         // SIMPLE_BAR_GONE takes precedence. When it is true, SIMPLE_BAR_COLOR is never read.
         if (intent.getBooleanExtra(SIMPLE_BAR_GONE, false)) {
             toStateBarTranslucent(Color.WHITE)
-            viewStateBar.visibility = View.GONE
+            getViewStateBar().visibility = View.GONE
         } else {
 
             // A missing extra counts as true. Only launchUseAnimation writes this extra, and its
@@ -71,7 +71,7 @@ class SimpleFragmentActivity : BaseActivity<SimViewModel, ActivitySimpleBinding>
 
                 // Set before the commit. Fragments that are not a BaseFragment fall back to their
                 // toString().
-                mTag = ((fragment as? BaseFragment<*>)?.mClassKey ?: fragment.toString())
+                mTag = ((fragment as? BaseFragment<*, *>)?.mClassKey ?: fragment.toString())
 
                 // This is null when SIMPLE_PARAMS was not passed, so the fragment gets no
                 // arguments.

@@ -16,7 +16,7 @@ import com.ralvitra.library_base.base.BaseActivity
 import com.ralvitra.library_base.manager.ActivityControlManger
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.R
-import com.ralvitra.user.constan.setALoginModel
+import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.databinding.ActivityMainBinding
 import com.ralvitra.user.ui.main.calculators.MainCalculatorsFragment
 import com.ralvitra.user.ui.main.contact.MainContactFragment
@@ -32,7 +32,7 @@ class MainActivity : BaseActivity<MainVModel, ActivityMainBinding>(), TabLayout.
 
     init {
         // Set in the constructor, so it is already in place before any lifecycle callback runs.
-        useToolBar = false
+        setUseToolBar(false)
     }
 
     override fun getMAViewModel(): MainVModel {
@@ -52,14 +52,14 @@ class MainActivity : BaseActivity<MainVModel, ActivityMainBinding>(), TabLayout.
             add(MainContactFragment())
             add(MainMoreFragment())
         }.run {
-            with(getMAViewBinding().vpMain) {
+            with(mAViewBinding.vpMain) {
                 adapter = FragmentPagerAdapter(this@MainActivity, this@run)
                 isUserInputEnabled = false // 去除滑动翻页的功能
             }
             // The mediator configures tabs in position order, and tab 0 is the one selected at
             // start. So only the first tab configured gets its selected icon.
             var isFirst = true
-            with(getMAViewBinding()) {
+            with(mAViewBinding) {
                 // The last argument (smoothScroll = false) makes a tab tap jump straight to its
                 // page instead of scrolling through the pages in between.
                 TabLayoutMediator(tabMain, vpMain, true, false) { tab, position ->
@@ -76,21 +76,21 @@ class MainActivity : BaseActivity<MainVModel, ActivityMainBinding>(), TabLayout.
             }
             // Added after attach, so the initial icons come from isFirst. From here on, the two
             // callbacks below keep the icons in sync.
-            getMAViewBinding().tabMain.addOnTabSelectedListener(this@MainActivity)
+            mAViewBinding.tabMain.addOnTabSelectedListener(this@MainActivity)
         }
     }
 
     companion object{
         fun launch(context: Context,type: Int,isRegister: Boolean = false){
             context.run {
-                // The login model is stored in SPUtils and through setALoginModel around the start
+                // The login model is stored in SPUtils and through aLoginModel around the start
                 // of MainActivity.
                 SPUtils.putSp("LOGIN_MODEL", type)
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("isRegister",isRegister)
                 val compat = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.dialog_show, R.anim.dialog_gone)
                 ActivityCompat.startActivity(this, intent, compat.toBundle())
-                setALoginModel(type)
+                aLoginModel = type
                 // Closes the activities tracked by ActivityControlManger except MainActivity.
                 ActivityControlManger.finishExcept(MainActivity::class.java)
             }

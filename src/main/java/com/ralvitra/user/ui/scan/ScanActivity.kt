@@ -29,7 +29,7 @@ class ScanActivity : BaseActivity<SimViewModel, ActivityScanBinding>(), QRCodeVi
     var isScan = true
     val mScanArray = ArrayList<String>()
     override fun onInitViews() {
-        viewStateBar.visibility = View.GONE
+        getViewStateBar().visibility = View.GONE
         mAViewBinding.ivBack.setOnClickListener {
             finish()
         }

@@ -30,10 +30,10 @@ class SelectIdentityFragment : BaseFragment<SelectIdentityVModel, FragmentSelect
         }
     }
 
-    override val mViewModel: SelectIdentityVModel
-        get() = ViewModelProvider(this).get(SelectIdentityVModel::class.java)
-    override val mLayoutID: Int
-        get() = R.layout.fragment_select_identity
+    override fun getMViewModel(): SelectIdentityVModel =
+        ViewModelProvider(this).get(SelectIdentityVModel::class.java)
+    override fun getMLayoutID(): Int =
+        R.layout.fragment_select_identity
 
     override fun onInitViews() {
         requireActivity().apply {

@@ -17,10 +17,10 @@ import com.ralvitra.user.ui.select.SelectIdentityFragment
 import com.ralvitra.user.ui.welcome.WelcomeActivity
 
 class LaunchActivity : BaseActivity<SimViewModel,FragmentLaunchBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_launch
-    override val mAViewModel: SimViewModel
-        get() = ViewModelProvider(this).get(SimViewModel::class.java)
+    override fun getLayoutId(): Int =
+        R.layout.fragment_launch
+    override fun getMAViewModel(): SimViewModel =
+        ViewModelProvider(this).get(SimViewModel::class.java)
 
     override fun onInitViews() {
         // A missing or non-Boolean SP_KEY_WELCOME counts as unseen; the welcome screen then takes

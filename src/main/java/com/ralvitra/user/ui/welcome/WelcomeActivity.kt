@@ -12,13 +12,13 @@ import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.R
-import com.ralvitra.user.constan.setALoginModel
+import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.databinding.ActivityWelcomeBinding
 import com.ralvitra.user.ui.select.SelectIdentityFragment
 
 class WelcomeActivity : BaseActivity<WelcomeVModel, ActivityWelcomeBinding>(), ClickInformBack {
     init {
-        setUseImmersive(true)
+        isUseImmersive = true
     }
 
     companion object {
@@ -34,12 +34,12 @@ class WelcomeActivity : BaseActivity<WelcomeVModel, ActivityWelcomeBinding>(), C
 
     override fun onInitViews() {
         // Routes clicks from the layout's bound views to onValidClick.
-        getMAViewBinding().click = this
+        mAViewBinding.click = this
         // 10: data-binding variable id of the item layout
         val mAdapter = BindingRecycleAdapter<String>(10, R.layout.item_welcome)
         // Two columns, so the eight entries fill four rows.
-        getMAViewBinding().recycleView.layoutManager = GridLayoutManager(this, 2)
-        getMAViewBinding().recycleView.adapter = mAdapter
+        mAViewBinding.recycleView.layoutManager = GridLayoutManager(this, 2)
+        mAViewBinding.recycleView.adapter = mAdapter
         mAdapter.refreshList(getMAViewModel().mWelcomeArray)
         // Written as soon as the views are built, so the flag is set even if the user leaves
         // without tapping next.
@@ -51,7 +51,7 @@ class WelcomeActivity : BaseActivity<WelcomeVModel, ActivityWelcomeBinding>(), C
             R.id.btn_next -> {
                 // Set before the identity screen is launched, so the value is in place when that
                 // screen starts.
-                setALoginModel(0)
+                aLoginModel = 0
                 val clazzEntity = SimpleClazzEntity(SelectIdentityFragment::class.java)
                 SimpleFragmentActivity.launchUseAnimation(this, clazzEntity, false, false)
             }

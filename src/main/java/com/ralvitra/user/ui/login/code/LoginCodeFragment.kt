@@ -14,14 +14,14 @@ import com.ralvitra.user.ui.login.main.LoginMainActivity
 
 class LoginCodeFragment : BaseFragment<LoginCodeVModel, FragmentLoginCodeBinding>() ,ClickInformBack{
 
-    override val mLayoutID: Int
-        get() = R.layout.fragment_login_code
+    override fun getMLayoutID(): Int =
+        R.layout.fragment_login_code
 
     /**
      * ViewModelProvider caches per owner, so each access returns the same instance.
      */
-    override val mViewModel: LoginCodeVModel
-        get() = ViewModelProvider(this)[LoginCodeVModel::class.java]
+    override fun getMViewModel(): LoginCodeVModel =
+        ViewModelProvider(this)[LoginCodeVModel::class.java]
 
     override fun onInitViews() {
         super.onInitViews()

@@ -83,7 +83,7 @@ class LoginFragment : BaseFragment<LoginVModel, FragmentLoginBinding>(), ClickIn
         when (v.id) {
             R.id.tv_select_code -> {
                 val code = mViewBinding.tvSelectCode.text.toString()
-                var select: String? = ""
+                var select = ""
                 for (i in mCodeArray) {
                     // The matching entry is found by suffix. If nothing matches, select stays an
                     // empty string.

@@ -14,7 +14,7 @@ class LoginVModel : BaseViewModel() {
     var mPhoneCode: String = ""
 
     fun httpLogin() {
-        loadVisibility(visibility = true)
+        loadVisibility(isLoading = true)
         // Spaces are removed before sending, e.g. "412 345 678" becomes "412345678".
         val mobile = mEditMobile.replace(" ", "")
         moreHttpLogin(mobile, mEditPassword, mPhoneCode)
@@ -23,7 +23,7 @@ class LoginVModel : BaseViewModel() {
     fun checkLogin(): Boolean {
         if (TextUtils.isEmpty(mEditPassword)) return false
         // Whether a number is valid depends on the selected code.
-        return mEditMobile.checkPhoneNumber(mPhoneCode)
+        return checkPhoneNumber(mEditMobile, mPhoneCode)
     }
 
 }

@@ -81,7 +81,7 @@ class LoginMainActivity : BaseActivity<LoginMainVModel, ActivityLoginBinding>(),
         mNavController = findNavController(R.id.fragment_navigation_login)
         refreshBackBtn()
 
-        httpCheckUpdate(mAViewModel, false, true)
+        getMAViewModel().httpCheckUpdate(false, true)
     }
 
     override fun onValidClick(v: View) {

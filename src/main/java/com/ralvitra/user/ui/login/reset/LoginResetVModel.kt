@@ -37,7 +37,7 @@ class LoginResetVModel : BaseViewModel() {
             AToastUtils.showToast("Password must contain numbers and alphabet")
             return
         }
-        val params = HashMap<String, String>().apply {
+        val params = HashMap<String, Any>().apply {
             put("phone", mobile)
             put("code", code)
             put("password", MD5Util2.getMD5WithSalt(password))

@@ -57,14 +57,14 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
                 val dialog = PickerDataSelectDialog("", time) {
                     val activity = (requireActivity() as? LoginMainActivity) ?: return@PickerDataSelectDialog
                     mViewBinding.edInstallation.setText(it.time.timeToFormat("d MMM yyyy"))
-                    val valueMap = activity.getMValueMap()
+                    val valueMap = activity.mValueMap
                     valueMap["installationDate"] = (it.time / 1000).toString()
                 }
                 dialog.show(childFragmentManager, "Date")
             }
             R.id.btn_skip -> {
                 val activity = (requireActivity() as? LoginMainActivity) ?: return
-                val valueMap = activity.getMValueMap()
+                val valueMap = activity.mValueMap
                 mViewModel.httpRegisterSkip(valueMap)
             }
             R.id.iEditProductModel -> {
@@ -83,9 +83,9 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
                 val productModel = mViewBinding.iEditProductModel.text.toString()
                 if (strList.isNullOrEmpty()) return
                 if (productModel.isNullOrEmpty()) return
-                activity.getMValueMap()["Scan"] = strList
-                activity.getMValueMap()["productModel"] = productModel
-                val valueMap = activity.getMValueMap()
+                activity.mValueMap["Scan"] = strList
+                activity.mValueMap["productModel"] = productModel
+                val valueMap = activity.mValueMap
                 mViewModel.httpRegister(valueMap)
             }
         }
@@ -103,7 +103,7 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
         super.onVModelInform(entity)
         if (entity.key == "Succeed") {
             //go home
-            MainActivity.launch(requireContext(), 1, isClear = true)
+            MainActivity.launch(requireContext(), 1, isRegister = true)
         }
     }
 

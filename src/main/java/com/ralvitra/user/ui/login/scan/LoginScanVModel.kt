@@ -93,6 +93,6 @@ class LoginScanVModel : BaseViewModel() {
     }
 
     fun httpLogin(mobile: String, password: String, phoneCode: String) {
-        moreHttpLogin(this, mobile, password, phoneCode)
+        moreHttpLogin(mobile, password, phoneCode)
     }
 }

@@ -24,8 +24,8 @@ class MainCalculatorsFragment:BaseFragment<MainCalculatorsVModel,FragmentMainCal
 
     override fun onInitViews() {
         super.onInitViews()
-        getMViewBinding().recycleCalculators.layoutManager = LinearLayoutManager(requireContext())
-        getMViewBinding().recycleCalculators.adapter = mAdapter
+        mViewBinding.recycleCalculators.layoutManager = LinearLayoutManager(requireContext())
+        mViewBinding.recycleCalculators.adapter = mAdapter
         // The list is fixed in the ViewModel and loaded once, when the views are set up.
         mAdapter.refreshList(getMViewModel().mDataList)
         // Clicks are routed by entity id. Ids 1 to 3 must match MainCalculatorsVModel.mDataList,

@@ -14,8 +14,8 @@ class MainContactFragment : BaseWebViewFragment<MainContactVModel, FragmentMainC
      * ViewModelProvider hands back the same instance for this fragment on every access, so
      * mLoadUrl persists across resumes.
      */
-    override val mViewModel: MainContactVModel
-        get() = ViewModelProvider(this).get(MainContactVModel::class.java)
+    override fun getMViewModel(): MainContactVModel =
+        ViewModelProvider(this).get(MainContactVModel::class.java)
 
     override fun onResume() {//每次不加载网络
         super.onResume()
@@ -37,6 +37,6 @@ class MainContactFragment : BaseWebViewFragment<MainContactVModel, FragmentMainC
         }
     }
 
-    override val mLayoutID: Int
-        get() = R.layout.fragment_main_contact
+    override fun getMLayoutID(): Int =
+        R.layout.fragment_main_contact
 }

@@ -35,7 +35,7 @@ class MainHomeFragment : BaseFragment<MainHomeVModel, FragmentMainHomeBinding>()
     }
     private var isShowNakedVideoDialog = false
     private val mAdapter by lazy {
-        BindingRecycleAdapter<AHomeItemEntity>(BR.itemModel, R.layout.item_home).apply {
+        BindingRecycleAdapter<AHomeItemEntity>(BR.itemHomeEntity, R.layout.item_home).apply {
             // The holder is reused, so the margin must be set on every bind. Only the last row
             // gets 20dp; any other row is reset to 0 in case it was last before.
             setBindHolder { itemView, i, entity ->
@@ -56,8 +56,8 @@ class MainHomeFragment : BaseFragment<MainHomeVModel, FragmentMainHomeBinding>()
         }
     }
 
-    override val mViewModel: MainHomeVModel
-        get() = ViewModelProvider(this).get(MainHomeVModel::class.java)
+    override fun getMViewModel(): MainHomeVModel =
+        ViewModelProvider(this).get(MainHomeVModel::class.java)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onInitViews() {
@@ -116,8 +116,8 @@ class MainHomeFragment : BaseFragment<MainHomeVModel, FragmentMainHomeBinding>()
         }
     }
 
-    override val mLayoutID: Int
-        get() = R.layout.fragment_main_home
+    override fun getMLayoutID(): Int =
+        R.layout.fragment_main_home
 
     /**
      * Returning false lets the touch pass on. A press only hides the keyboard and drops focus from
@@ -125,7 +125,7 @@ class MainHomeFragment : BaseFragment<MainHomeVModel, FragmentMainHomeBinding>()
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_DOWN) {
-            ((requireActivity() as? BaseActivity)?.toInputExit())
+            ((requireActivity() as? BaseActivity<*, *>)?.toInputExit())
             mViewBinding.edSearch.clearFocus()
         }
         return false

@@ -26,8 +26,8 @@ class MainMoreFragment
 
     override fun onInitViews() {
         super.onInitViews()
-        getMViewBinding().recycleMore.layoutManager = LinearLayoutManager(requireContext())
-        getMViewBinding().recycleMore.adapter = mAdapter
+        mViewBinding.recycleMore.layoutManager = LinearLayoutManager(requireContext())
+        mViewBinding.recycleMore.adapter = mAdapter
         // ViewModelProvider(this) returns the same instance for this fragment, so this is the list
         // built in the MainMoreVModel init block.
         mAdapter.refreshList(getMViewModel().mItemList)

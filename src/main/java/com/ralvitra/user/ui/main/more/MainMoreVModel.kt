@@ -29,7 +29,7 @@ class MainMoreVModel : BaseViewModel() {
     }
 
     fun httpLoginOut() {
-        APPApplication.getInstance().toGetFirebaseToken { firebaseToken ->
+        APPApplication.instance.toGetFirebaseToken { firebaseToken ->
             if (TextUtils.isEmpty(firebaseToken)) {
                 AToastUtils.showToast("Firebase token acquisition failed")
             } else {

@@ -119,7 +119,7 @@ class DosingCalculatorsVModel : BaseViewModel() {
                 list.add(
                     AlkalinityEntity(
                         (0 + 10 * ((i) - defaultExtra)).toString(),
-                        y = 0 + 10 * ((i) - defaultExtra)
+                        value = 0 + 10 * ((i) - defaultExtra)
                     )
                 )
             }
@@ -158,7 +158,7 @@ class DosingCalculatorsVModel : BaseViewModel() {
                 list.add(
                     HardnessEntity(
                         (50 + 10 * (i - defaultExtra)).toString(),
-                        y = 50 + 10 * (i - defaultExtra)
+                        value = 50 + 10 * (i - defaultExtra)
                     )
                 )
             }

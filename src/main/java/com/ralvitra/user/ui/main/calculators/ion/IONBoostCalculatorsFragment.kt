@@ -24,14 +24,14 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
 
     //region LC回调  ============================================================================================================
 
-    override val mLayoutID: Int
-        get() = R.layout.fragment_calculator_ion
+    override fun getMLayoutID(): Int =
+        R.layout.fragment_calculator_ion
     /**
      * Each access builds a provider, but it returns the same ViewModel instance scoped to this
      * fragment.
      */
-    override val mViewModel: IONBoostCalculatorsVModel
-        get() = ViewModelProvider(this).get(IONBoostCalculatorsVModel::class.java)
+    override fun getMViewModel(): IONBoostCalculatorsVModel =
+        ViewModelProvider(this).get(IONBoostCalculatorsVModel::class.java)
 
     override fun onInitViews() {
         super.onInitViews()
@@ -106,7 +106,7 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
                     mViewBinding.tvSelectSize.text.toString() + "") {
                     // The delete is requested before the new selection is stored and the days are
                     // refreshed.
-                    if (mViewModel.isOpenPush().get()) {
+                    if (mViewModel.isOpenPush.get()) {
                         //如果之前有打开，需要关闭
                         mViewModel.httpV2DeletePush()
                     }
@@ -120,7 +120,7 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
                 val dialog = CommonSelectDialog<DosingAKDEntity>()
                 dialog.setData(mViewModel.mCopperLevel).setTitle("").setSelectListener(
                     mViewBinding.tvSelectQuartzOrSimilar.text.toString() + "") {
-                    if (mViewModel.isOpenPush().get()) {
+                    if (mViewModel.isOpenPush.get()) {
                         //如果之前有打开，需要关闭
                         mViewModel.httpV2DeletePush()
                     }
@@ -142,7 +142,7 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
                     // Setting isChecked here does not call the push endpoints, because the switch
                     // listener ignores changes made while the switch is not pressed.
                     mViewBinding.switchOpen.isChecked = (entity.value as Boolean)
-                    mViewModel.isOpenPush().set(entity.value as Boolean)
+                    mViewModel.isOpenPush.set(entity.value as Boolean)
                 }
             }
             "Selected" -> {

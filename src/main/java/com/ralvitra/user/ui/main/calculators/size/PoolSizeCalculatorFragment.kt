@@ -48,11 +48,11 @@ class PoolSizeCalculatorFragment : BaseFragment<PoolSizeCalculatorVModel, Fragme
      * The getter runs on every access, but ViewModelProvider returns the same instance for this
      * fragment each time.
      */
-    override val mViewModel: PoolSizeCalculatorVModel
-        get() = ViewModelProvider(this).get(PoolSizeCalculatorVModel::class.java)
+    override fun getMViewModel(): PoolSizeCalculatorVModel =
+        ViewModelProvider(this).get(PoolSizeCalculatorVModel::class.java)
 
-    override val mLayoutID: Int
-        get() = R.layout.fragment_calculator_size
+    override fun getMLayoutID(): Int =
+        R.layout.fragment_calculator_size
 
     override fun onInitViews() {
         super.onInitViews()
@@ -60,7 +60,7 @@ class PoolSizeCalculatorFragment : BaseFragment<PoolSizeCalculatorVModel, Fragme
         setToolsBarTitle("Pool Size Calculator")
 
         requireActivity().let {
-            if (it is BaseActivity) {
+            if (it is BaseActivity<*, *>) {
                 it.getViewStateBar().visibility = View.GONE
                 it.window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.color_theme)
                 it.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE

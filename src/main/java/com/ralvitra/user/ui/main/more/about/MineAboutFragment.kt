@@ -23,8 +23,8 @@ class MineAboutFragment
         super.onInitViews()
         setToolsBarTitle("About Us")
         // Clicks from views bound to click in the layout arrive in onValidClick.
-        getMViewBinding().click = this
-        getMViewBinding().tvAboutVersion.text = "Version1.2.6"
+        mViewBinding.click = this
+        mViewBinding.tvAboutVersion.text = "Version1.2.6"
     }
     override fun onValidClick(v: View) {
         // Views with other ids are ignored.

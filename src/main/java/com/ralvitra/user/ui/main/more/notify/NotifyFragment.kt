@@ -27,7 +27,7 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
 
     override fun createAdapter() = BindingRecycleAdapter<PushInfoItemEntity>(8, R.layout.item_notify_list)
 
-    override fun getEmptyView() = mViewBinding.tvEmpty.apply {
+    override val emptyView get() = mViewBinding.tvEmpty.apply {
         text = getString(R.string.empty_notify)
     }
 
@@ -38,7 +38,7 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
 
         setToolsBarTitle("Notifications")
 
-        getAdapter().mListClick = {
+        adapter.mListClick = {
             AWebFragment.launch(requireContext(), it.pushUrl, it.title)
         }
 
@@ -49,7 +49,7 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
      * Requests the server list on open only when aCurrentNetWork is not 0; stored records still
      * show through initNotifyData.
      */
-    override fun isImmediatelyLoad(): Boolean {
+    override val isImmediatelyLoad: Boolean get() {
         return NetworkCallbackImpl.aCurrentNetWork != 0
     }
 
@@ -60,10 +60,10 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
     private fun initNotifyData() {
         DaoPushManager.daoGetArray {
             if (it.isNotEmpty()) {
-                getAdapter().refreshList(it)
-                setLoadState(2)
+                adapter.refreshList(it)
+                loadState = 2
             } else {
-                getEmptyView()?.apply {
+                emptyView?.apply {
                     visibility = View.VISIBLE
                 }
             }
@@ -78,20 +78,20 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
             mList.addAll(it)
 
             if (mList.isNotEmpty()) {
-                getAdapter().refreshList(mList)
-                setLoadState(2)
+                adapter.refreshList(mList)
+                loadState = 2
                 // Hides the empty view that initNotifyData may already have shown.
-                getEmptyView()?.apply {
+                emptyView?.apply {
                     visibility = View.GONE
                 }
             } else {
-                getEmptyView()?.apply {
+                emptyView?.apply {
                     visibility = View.VISIBLE
                 }
             }
 
             // Runs in both branches and saves whatever the adapter currently holds.
-            DaoPushManager.daoSavePushArray(getAdapter().dataList)
+            DaoPushManager.daoSavePushArray(adapter.dataList)
         }
     }
 
@@ -102,7 +102,7 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
     /**
      * Paging is also off in NotifyVModel, so the whole list arrives in one request.
      */
-    override fun isUesLoadMore(): Boolean {
+    override val isUesLoadMore: Boolean get() {
         return false
     }
 

@@ -19,7 +19,7 @@ class NotifyVModel : BaseRecycleVModel() {
         setUsePage(false)
     }
 
-    override fun initRetrofitRequest(): LiveData<BaseTEntity<JsonElement>> {
+    override fun initRetrofitRequest(): LiveData<BaseTEntity<JsonElement?>> {
         setMPageSize(getPageSize())
 
         val params = parameter

@@ -32,11 +32,11 @@ class ProductFragment : BaseFragment<ProductVModel, FragmentRegisterProductBindi
     /**
      * ViewModelProvider returns the same fragment-scoped instance on each access.
      */
-    override val mViewModel: ProductVModel
-        get() = ViewModelProvider(this).get(ProductVModel::class.java)
+    override fun getMViewModel(): ProductVModel =
+        ViewModelProvider(this).get(ProductVModel::class.java)
 
-    override val mLayoutID: Int
-        get() = R.layout.fragment_register_product
+    override fun getMLayoutID(): Int =
+        R.layout.fragment_register_product
 
     /**
      * 根据的国家代码，自动匹配手机区位码  国家代码   电话区号长度配置信息

@@ -11,20 +11,20 @@ import com.ralvitra.user.entity.ProductModelEntity
 import com.ralvitra.user.network.APPModel
 
 /**
- * Settings view model. mInteriorList keeps each entry's type equal to its list index (0..6).
+ * Settings view model. mInteriorList keeps each entry's id equal to its list index (0..6).
  * Fibreglass and Vinyl use the narrower pH, Cl and TA ranges; the other five share one set.
  */
 class MineSettingVModel : BaseViewModel() {
 
     // Interior Range/场地类型
     val mInteriorList: ArrayList<InteriorRange2Entity> = arrayListOf(
-        InteriorRange2Entity(type = 0, name = "Tile", minPh = 7.4, maxPh = 7.6, minCl = 80, maxCl = 150, minTA = 200, maxTA = 250, minCH = 800, maxCH = 1200),
-        InteriorRange2Entity(type = 1, name = "Fibreglass", minPh = 7.0, maxPh = 7.2, minCl = 80, maxCl = 120, minTA = 150, maxTA = 190, minCH = 800, maxCH = 1200),
-        InteriorRange2Entity(type = 2, name = "Pebble", minPh = 7.4, maxPh = 7.6, minCl = 80, maxCl = 150, minTA = 200, maxTA = 250, minCH = 800, maxCH = 1200),
-        InteriorRange2Entity(type = 3, name = "Quartz or Similar", minPh = 7.4, maxPh = 7.6, minCl = 80, maxCl = 150, minTA = 200, maxTA = 250, minCH = 800, maxCH = 1200),
-        InteriorRange2Entity(type = 4, name = "Plaster", minPh = 7.4, maxPh = 7.6, minCl = 80, maxCl = 150, minTA = 200, maxTA = 250, minCH = 800, maxCH = 1200),
-        InteriorRange2Entity(type = 5, name = "Vinyl", minPh = 7.0, maxPh = 7.2, minCl = 80, maxCl = 120, minTA = 150, maxTA = 190, minCH = 800, maxCH = 1200),
-        InteriorRange2Entity(type = 6, name = "Painted", minPh = 7.4, maxPh = 7.6, minCl = 80, maxCl = 150, minTA = 200, maxTA = 250, minCH = 800, maxCH = 1200)
+        InteriorRange2Entity(id = 0, name = "Tile", phMin = 7.4, phMax = 7.6, taMin = 80, taMax = 150, hardnerMin = 200, hardnerMax = 250, tdsMin = 800, tdsMax = 1200),
+        InteriorRange2Entity(id = 1, name = "Fibreglass", phMin = 7.0, phMax = 7.2, taMin = 80, taMax = 120, hardnerMin = 150, hardnerMax = 190, tdsMin = 800, tdsMax = 1200),
+        InteriorRange2Entity(id = 2, name = "Pebble", phMin = 7.4, phMax = 7.6, taMin = 80, taMax = 150, hardnerMin = 200, hardnerMax = 250, tdsMin = 800, tdsMax = 1200),
+        InteriorRange2Entity(id = 3, name = "Quartz or Similar", phMin = 7.4, phMax = 7.6, taMin = 80, taMax = 150, hardnerMin = 200, hardnerMax = 250, tdsMin = 800, tdsMax = 1200),
+        InteriorRange2Entity(id = 4, name = "Plaster", phMin = 7.4, phMax = 7.6, taMin = 80, taMax = 150, hardnerMin = 200, hardnerMax = 250, tdsMin = 800, tdsMax = 1200),
+        InteriorRange2Entity(id = 5, name = "Vinyl", phMin = 7.0, phMax = 7.2, taMin = 80, taMax = 120, hardnerMin = 150, hardnerMax = 190, tdsMin = 800, tdsMax = 1200),
+        InteriorRange2Entity(id = 6, name = "Painted", phMin = 7.4, phMax = 7.6, taMin = 80, taMax = 150, hardnerMin = 200, hardnerMax = 250, tdsMin = 800, tdsMax = 1200)
     )
 
     // Product Model List/产品型号

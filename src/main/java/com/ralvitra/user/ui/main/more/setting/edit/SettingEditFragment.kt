@@ -53,7 +53,7 @@ class SettingEditFragment : BaseFragment<SettingEditVModel, FragmentSettingEditB
         // The "Entity" key must match the one written in launch().
         val entity = arguments?.getParcelable<SettingItemEntity?>("Entity")
         // Capitalisation is turned on only when editing the user name.
-        mViewBinding?.edSetting?.setOpenCapitalize(entity?.type == "userName")
+        mViewBinding?.edSetting?.isOpenCapitalize = entity?.type == "userName"
         entity?.let {
             mViewModel?.type = it.type ?: ""
             mViewModel?.mHint = it.name ?: ""

@@ -21,7 +21,7 @@ class SettingEditVModel : BaseViewModel() {
     fun httpPutUserInfo(){
         when(type){
             "email" -> {
-                if (!mEdieValue.checkEmail()){
+                if (!checkEmail(mEdieValue)){
                     AToastUtils.showToast("The email format is incorrect")
                     return
                 }
