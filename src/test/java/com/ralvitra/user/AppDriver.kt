@@ -1,0 +1,142 @@
+package com.ralvitra.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.StandInServer
+import com.ralvitra.library_base.listener.ClickInformBack
+import com.ralvitra.user.ui.start.LaunchActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Runs the app as its user does, for the start (AppStart) and the tests: the backend stand-in on a
+ * loopback port, activities started by the app followed and finished ones dropped, views found by
+ * id name in the top activity and the dialogs over it.
+ */
+class AppDriver {
+    val server: StandInServer = StandInServer.start(0)
+    val stack = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        System.setProperty("app.base.url", server.baseUrl())
+    }
+
+    fun launch(intent: Intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)): AppDriver {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        return this
+    }
+
+    /** Lets the main looper run for ms of real time (network answers come on other threads) and follows activities. */
+    fun settle(ms: Long = 700): AppDriver {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            stack.removeAll { it.get().isFinishing.also { f -> if (f) it.pause().stop().destroy() } }
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            (stack.map { shadowOf(it.get()) }).forEach { s ->
+                generateSequence { s.nextStartedActivity }.toList().forEach { launch(it) }
+            }
+            generateSequence { app.nextStartedActivity }.toList().forEach { launch(it) }
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        return this
+    }
+
+    /** Settles until the condition holds, failing after timeoutMs. */
+    fun until(what: String, timeoutMs: Long = 8000, condition: () -> Boolean): AppDriver {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen:\n${screen()}" }
+            settle(100)
+        }
+        return this
+    }
+
+    fun top(): Activity = stack.last().get()
+
+    inline fun <reified T> topIs(): Boolean = stack.lastOrNull()?.get() is T
+
+    fun fragments(): List<Fragment> = (top() as? FragmentActivity)?.supportFragmentManager?.let { all(it.fragments) } ?: emptyList()
+
+    inline fun <reified T : Fragment> fragment(): T? = fragments().filterIsInstance<T>().lastOrNull { it.isAdded }
+
+    private fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    /** The windows a person sees: the top activity and the dialogs shown over it. */
+    fun roots(): List<View> = listOf(top().window.decorView) + fragments().filterIsInstance<DialogFragment>()
+        .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+
+    fun find(name: String): View {
+        val id = top().resources.getIdentifier(name, "id", top().packageName)
+        return roots().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no view with id $name on the screen:\n${screen()}")
+    }
+
+    fun has(name: String): Boolean = runCatching { find(name) }.isSuccess
+
+    /** A tap as a person makes it: the click debounce of ClickInformBack has long passed. */
+    fun tap(name: String): AppDriver {
+        ClickInformBack.ClickTime.last = 0
+        check(find(name).performClick()) { "$name took no click" }
+        return settle()
+    }
+
+    fun type(name: String, text: String): AppDriver {
+        (find(name) as EditText).setText(text)
+        return settle(200)
+    }
+
+    fun back(): AppDriver {
+        top().onBackPressed()
+        return settle()
+    }
+
+    fun text(name: String): String = (find(name) as TextView).text.toString()
+
+    /** The top activity, its visible fragments and the visible texts with their view ids. */
+    fun screen(): String {
+        val out = StringBuilder("${top().javaClass.simpleName}\n")
+        fragments().filter { it.isVisible }.forEach { out.append("  fragment ${it.javaClass.simpleName}\n") }
+        fun texts(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && (v.text.isNotEmpty() || !v.hint.isNullOrEmpty())) {
+                val name = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+                out.append("  ${name ?: "-"}: ${if (v.text.isNotEmpty()) v.text else "(hint) ${v.hint}"}\n")
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i))
+        }
+        roots().forEach { texts(it) }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            out.append("  toast: ${toast()}\n")
+        }
+        return out.toString()
+    }
+
+    private var toastsSeen = 0
+
+    /** The text of the newest toast (both toast helpers of the app), or null. */
+    fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.findViewById<TextView>(com.ralvitra.library_base.R.id.tv_content)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    fun close() {
+        stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+}
