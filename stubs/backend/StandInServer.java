@@ -90,6 +90,11 @@ public final class StandInServer {
         return lastCodes.get(phone);
     }
 
+    /** Whether addVisitorToken has bound this firebase token (and no log-out has dropped it). */
+    public synchronized boolean hasVisitorToken(String firebaseToken) {
+        return visitorTokens.containsKey(firebaseToken);
+    }
+
     /** The newest app version; getUpdateVersion answers 10005 to clients at or above it. */
     public void setLatestVersion(String version) {
         latestVersion = version;

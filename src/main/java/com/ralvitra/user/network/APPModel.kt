@@ -2,6 +2,7 @@ package com.ralvitra.user.network
 
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
+import com.ralvitra.library_base.canstant.HTTP_URL
 import com.ralvitra.library_base.entity.BaseListEntity
 import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.entity.UpDateEntity
@@ -16,10 +17,13 @@ import com.ralvitra.user.entity.PushInfoItemEntity
 object APPModel {
 
     /**
-     * Created once, on first use of APPModel, from the shared Retrofit instance. Every call below
-     * goes through this one service.
+     * Created on first use from the shared Retrofit settings, and again when the base URL setting
+     * (HTTP_URL) changes. Every call below goes through this one service.
      */
-    private val mService = RetrofitUtils.getRetrofit().create(APPRetrofitService::class.java)
+    private var mServiceFor: Pair<String, APPRetrofitService>? = null
+    private val mService: APPRetrofitService
+        get() = mServiceFor?.takeIf { it.first == HTTP_URL }?.second
+            ?: RetrofitUtils.getRetrofit().create(APPRetrofitService::class.java).also { mServiceFor = HTTP_URL to it }
 
     /**
      * 检查更新

@@ -79,7 +79,7 @@ class LoginScanVModel : BaseViewModel() {
         body["email"] = mail
         body["postCode"] = postCode
         body["code"] = code
-        body["password"] = passwd
+        body["password"] = MD5Util2.getMD5WithSalt(passwd)
         body["userName"] = name
         body["areaCode"] = areaCode
         body["purchaseLocation"] = accountType

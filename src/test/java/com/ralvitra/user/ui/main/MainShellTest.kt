@@ -1,0 +1,169 @@
+package com.ralvitra.user.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.SeekBar
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.Player
+import com.google.android.material.tabs.TabLayout
+import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
+import com.ralvitra.library_base.dialog.UpdateDialog
+import com.ralvitra.user.AppDriver
+import com.ralvitra.user.R
+import com.ralvitra.user.application.APPApplication
+import com.ralvitra.user.constan.isHaveCheckForUpdate
+import com.ralvitra.user.dialog.NakedVideoDialog
+import com.ralvitra.user.ui.main.home.MainHomeFragment
+import com.ralvitra.user.ui.more.AWebFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        isHaveCheckForUpdate = false
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.close()
+
+    /** MainActivity.launch from the screen that opens it (a bare host here; it is closed as the login screens are). */
+    private fun openMain(type: Int = 2, isRegister: Boolean = false) {
+        app.launch(Intent(RuntimeEnvironment.getApplication(), SimpleFragmentActivity::class.java))
+        MainActivity.launch(app.top(), type, isRegister)
+        app.until("main screen") { app.topIs<MainActivity>() }
+    }
+
+    /** Lets the app's delayed posts (coroutine delays, postDelayed) come due on the paused main looper. */
+    private fun pass(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        app.settle(200)
+    }
+
+    private fun tabs() = app.find("tab_main") as TabLayout
+    private fun icon(i: Int) = shadowOf(tabs().getTabAt(i)!!.icon).createdFromResId
+    private fun rows() = (app.find("recycle_home") as RecyclerView).let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title).text.toString() }
+    }
+    private fun webUrl() = shadowOf(app.find("web_view") as WebView).lastLoadedUrl
+
+    @Test
+    fun shellHasFourTabsSwapsIconsAndChecksForUpdate() {
+        app.server.setLatestVersion("1.3.0")
+        openMain()
+        assertEquals(listOf("Home", "Calculators", "Contact", "More"), (0..3).map { tabs().getTabAt(it)!!.text.toString() })
+        assertEquals(listOf(R.mipmap.icon_home_t, R.mipmap.icon_calculate_f, R.mipmap.icon_contact_f, R.mipmap.icon_mine_f), (0..3).map { icon(it) })
+        tabs().getTabAt(3)!!.view.performClick()
+        app.settle()
+        val pager = app.find("vp_main") as ViewPager2
+        assertEquals(3, pager.currentItem)
+        assertFalse(pager.isUserInputEnabled)
+        assertEquals(listOf(R.mipmap.icon_hont_f, R.mipmap.icon_calculate_f, R.mipmap.icon_contact_f, R.mipmap.icon_mine_t), (0..3).map { icon(it) })
+        app.until("update dialog") { app.fragment<UpdateDialog>()?.dialog?.isShowing == true }
+        assertTrue(app.text("tv_title").contains("1.3.0"))
+        assertNull(app.fragment<NakedVideoDialog>())
+    }
+
+    @Test
+    fun homeListsSearchesRefreshesAndOpensArticle() {
+        openMain()
+        app.until("help list") { rows().size == 6 }
+        app.type("ed_search", "HOW TO")
+        pass(50)
+        assertEquals(listOf("How to test a Naked Pool", "How to Videos"), rows())
+        app.type("ed_search", "zzz")
+        pass(50)
+        assertTrue(app.find("tv_empty").isShown)
+        app.type("ed_search", "")
+        pass(50)
+        assertFalse(app.has("tv_empty"))
+        val home = app.fragment<MainHomeFragment>()!!
+        val before = home.mViewModel.newTime
+        refreshByPull(app.find("swipe_refresh") as SwipeRefreshLayout)
+        app.until("reload") { home.mViewModel.newTime != before && !(app.find("swipe_refresh") as SwipeRefreshLayout).isRefreshing }
+        assertEquals(6, rows().size)
+        (app.find("recycle_home") as RecyclerView).getChildAt(3).performClick()
+        app.until("article page") { app.fragment<AWebFragment>() != null }
+        assertEquals("How to Videos", app.text("tv_toolbar_title"))
+        assertEquals(app.server.baseUrl() + "pages/help/4", webUrl())
+    }
+
+    /** A finger pulling the list down far enough and letting go. */
+    private fun refreshByPull(layout: SwipeRefreshLayout) {
+        val x = layout.width / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun ev(action: Int, y: Float) = android.view.MotionEvent.obtain(t, t, action, x, y, 0)
+        layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, 10f))
+        for (y in 20..1500 step 40) layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, y.toFloat()))
+        layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, 1500f))
+        app.settle()
+    }
+
+    @Test
+    fun contactTabLoadsTheContactPage() {
+        openMain()
+        tabs().getTabAt(2)!!.view.performClick()
+        app.until("contact page") { webUrl() == app.server.baseUrl() + "pages/contact" }
+    }
+
+    @Test
+    fun webPageShowsTitleAndUrlAndStoresNotifications() {
+        openMain()
+        AWebFragment.launch(app.top(), app.server.baseUrl() + "pages/notice/1", "Welcome", true)
+        app.until("web page") { app.topIs<SimpleFragmentActivity>() && app.fragment<AWebFragment>() != null }
+        assertEquals("Welcome", app.text("tv_toolbar_title"))
+        assertEquals(app.server.baseUrl() + "pages/notice/1", webUrl())
+        val dao = APPApplication.instance.database.nakedDao()
+        app.until("notifications in Room") { runBlocking { dao.daoGetPushArray("0") }!!.map { it.title } == listOf("Welcome", "Pool care") }
+    }
+
+    @Test
+    fun introVideoShowsOnceAfterRegistrationWithWorkingControls() {
+        openMain(type = 1, isRegister = true)
+        app.until("video dialog") { app.fragment<NakedVideoDialog>()?.dialog?.isShowing == true }
+        val dialog = app.fragment<NakedVideoDialog>()!!
+        val player = dialog.javaClass.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }.invoke(dialog) as Player
+        pass(400)
+        val card = app.find("card_view") as CardView
+        assertEquals(90f, card.rotation)
+        println("video0: state=${player.playbackState} playing=${player.isPlaying} duration=${player.duration} icon=${shadowOf((app.find("iv_control") as android.widget.ImageView).drawable).createdFromResId}")
+        pass(3000)
+        println("video1: state=${player.playbackState} playing=${player.isPlaying} duration=${player.duration} end=${runCatching{app.text("tv_time_end")}} err=${player.playerError}")
+        assertTrue(player.playWhenReady)
+        pass(100)
+        app.tap("view_play")
+        app.tap("iv_control")
+        assertFalse(player.playWhenReady)
+        app.tap("iv_control")
+        assertTrue(player.playWhenReady)
+        app.tap("iv_dialog_unlock")
+        assertEquals(0f, card.rotation)
+        (app.find("progress_video") as SeekBar).progress = 50
+        assertEquals("00:00", app.text("tv_time_start"))
+        println("video: state=${player.playbackState} duration=${player.duration} end=${app.text("tv_time_end")}")
+        app.tap("iv_dialog_close")
+        app.until("dialog closed") { app.fragment<NakedVideoDialog>() == null }
+        assertFalse(app.has("card_view"))
+        assertEquals(View.VISIBLE, app.find("recycle_home").visibility)
+    }
+}
