@@ -53,9 +53,9 @@ class DialogsAndViewsTest {
     private fun <T> shown(dialogClass: Class<T>) = app.fragments().any { dialogClass.isInstance(it) }
 
     /** Pages or rows of a fixed height (-1: match the parent). */
-    private class Rows(val count: Int, val height: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private class Rows(val count: Int, val rowHeight: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, height) }) {}
+            object : RecyclerView.ViewHolder(View(parent.context).apply { layoutParams = ViewGroup.LayoutParams(-1, rowHeight) }) {}
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
         override fun getItemCount() = count
     }
@@ -166,9 +166,15 @@ class DialogsAndViewsTest {
 
         val cap = DensityUtil.dip2px(280f)
         val recycle = HRestrictionRecycleView(host).apply { layoutManager = LinearLayoutManager(host); adapter = Rows(50, 100) }
-        assertEquals(cap, recycle.heightFor(MeasureSpec.EXACTLY, cap + 1000))
-        assertEquals(cap - 10, recycle.heightFor(MeasureSpec.EXACTLY, cap - 10))
+        (app.find("fl_fragment") as ViewGroup).addView(recycle, 400, cap + 1000)
+        app.settle(200)
+        assertEquals(cap, recycle.height)
         recycle.adapter = Rows(1, 100)
-        assertEquals(100, recycle.heightFor(MeasureSpec.EXACTLY, cap + 1000))
+        app.settle(200)
+        assertEquals(100, recycle.height)
+        recycle.layoutParams.height = cap - 10
+        recycle.adapter = Rows(50, 100)
+        app.settle(200)
+        assertEquals(cap - 10, recycle.height)
     }
 }

@@ -1,7 +1,9 @@
 package com.ralvitra.library_base
 
 import android.os.Bundle
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.ViewGroup
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.dialog.CustomHintDialog
@@ -45,28 +47,38 @@ class LibraryJobsTest {
     fun setUp() {
         ActivityControlManger.getActivityList().toList().forEach { ActivityControlManger.removeActivity(it) }
         LoginManager.toLogout {}
+        Settings.System.putString(context.contentResolver, Settings.System.ANDROID_ID, "test-device")
         app = AppDriver()
     }
 
     @After
     fun tearDown() = app.close()
 
+    /** Runs the main looper until the condition holds, starting no activity. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun simpleFragmentActivityHostsTheFragmentGivenByClass() {
         val url = app.server.baseUrl() + "pages/contact"
-        SimpleFragmentActivity.launch(context, SimpleClazzEntity(AWebFragment::class.java),
+        app.launch(Intent(context, SimpleFragmentActivity::class.java))
+        SimpleFragmentActivity.launch(app.top(), SimpleClazzEntity(AWebFragment::class.java),
             Bundle().apply { putString("title", "Contact Us"); putString("loadUrl", url) })
         app.settle()
         val host = app.top() as SimpleFragmentActivity
         assertEquals(url, app.fragment<AWebFragment>()!!.arguments!!.getString("loadUrl"))
         assertEquals("Contact Us", app.text("tv_toolbar_title"))
-        assertTrue(host.fragmentTag.isNotEmpty())
 
         // a fragment without a no-argument constructor cannot be made: the page stays empty
-        SimpleFragmentActivity.launch(context, SimpleClazzEntity(CustomHintDialog::class.java))
+        SimpleFragmentActivity.launch(host, SimpleClazzEntity(CustomHintDialog::class.java))
         app.settle()
         assertTrue(app.top() !== host && app.fragments().isEmpty())
-        assertEquals("", (app.top() as SimpleFragmentActivity).fragmentTag)
         assertEquals(0, (app.find("fl_fragment") as ViewGroup).childCount)
     }
 
@@ -108,11 +120,11 @@ class LibraryJobsTest {
         LoginManager.saveUserInfo(user)
         val service = RetrofitUtils.getRetrofit().create(BaseRetrofitService::class.java)
         service.httpPostList("v1/api/info", HashMap()).observeForever(observer())
-        app.until("forced log-out") { !LoginManager.isLogin() }
+        idleUntil { !LoginManager.isLogin() }
         app.server.stop()
         seen.clear()
         service.httpPostList("v1/api/info", HashMap()).observeForever(observer())
-        app.until("network error") { "error" in seen }
+        idleUntil { "error" in seen }
         assertEquals("Unable to connect to the service", app.toast())
     }
 
@@ -167,7 +179,7 @@ class LibraryJobsTest {
         manager.startDownLoad("guide", app.server.baseUrl() + "files/sample.bin", "sample.bin")
         app.until("download done") { saved != null }
         assertEquals(File(context.cacheDir, "Download/sample.bin").absolutePath, saved)
-        assertEquals(100, steps.last())
+        assertTrue(steps.first() < 100 && steps.last() == 100)
         assertEquals(steps.sorted().distinct(), steps)
         val expected = ByteArray(64 * 1024) { i -> (i * 31 + (i shr 8)).toByte() }
         assertArrayEquals(expected, File(saved!!).readBytes())

@@ -3,6 +3,7 @@ package com.ralvitra.user
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,6 +31,8 @@ class AppDriver {
 
     init {
         System.setProperty("app.base.url", server.baseUrl())
+        // A device has an ANDROID_ID (the request signature's deviceId); Robolectric's settings have none.
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "host-device")
     }
 
     fun launch(intent: Intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)): AppDriver {
@@ -108,6 +111,7 @@ class AppDriver {
 
     /** The top activity, its visible fragments and the visible texts with their view ids. */
     fun screen(): String {
+        if (stack.isEmpty()) return "(no activity)\n"
         val out = StringBuilder("${top().javaClass.simpleName}\n")
         fragments().filter { it.isVisible }.forEach { out.append("  fragment ${it.javaClass.simpleName}\n") }
         fun texts(v: View) {

@@ -155,7 +155,7 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
                     progress = originalProgress
 
                     //回调进度
-                    mHandler.post { listener?.onDownLoadProgress(key, progress) }
+                    mHandler.post { listener?.onDownLoadProgress(key, originalProgress) }
                 }
                 read = inputStream.read(bytes)
             }

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.CompoundButton
 import androidx.lifecycle.LiveData
 import com.google.firebase.messaging.RemoteMessage
@@ -46,6 +47,7 @@ class PushTest {
         aLoginModel = 0
         isTokenChange = false
         NotificationUtils.initNotification(context)
+        Settings.System.putString(context.contentResolver, Settings.System.ANDROID_ID, "test-device")
         app = AppDriver()
     }
 
@@ -77,7 +79,7 @@ class PushTest {
         SPUtils.putSp("LOGIN_MODEL", 2)
         aLoginModel = 2
         assertEquals(0, APPModel.httpV2AddPush("25000", "0.2", "86400").await().code)
-        IONBoostCalculatorsFragment.launch(context)
+        IONBoostCalculatorsFragment.launch(app.launch(Intent(context, SimpleFragmentActivity::class.java)).top())
         app.settle()
         val switch = { app.find("switch_open") as CompoundButton }
         app.until("reminder switch on") { switch().isChecked }

@@ -5,8 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.util.TypedValue
 import android.view.MotionEvent
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
 import com.contrarywind.view.WheelView
@@ -62,8 +64,9 @@ class AuthJobsTest {
         aLoginModel = 0
         isHaveCheckForUpdate = false
         haveBindingToken = false
+        // SPUtils keeps the SharedPreferences of the previous test's Application
         (SPUtils::class.java.getDeclaredField("mSPMap").apply { isAccessible = true }.get(SPUtils) as HashMap<*, *>).clear()
-        SPUtils.putSp("DeviceID", "auth-device")
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "auth-device")
         LoginManager.toLogout {}
         app = AppDriver()
         app.server.setLatestVersion("0")
@@ -108,6 +111,10 @@ class AuthJobsTest {
 
     private fun AppDriver.await(what: String, condition: () -> Boolean): AppDriver =
         until(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+
+    /** AppDriver starts the activities of one step last-first, so the web page opened after home may sit under it. */
+    private fun webPage() = app.stack.map { it.get() }.filter { !it.isFinishing }.filterIsInstance<FragmentActivity>()
+        .flatMap { it.supportFragmentManager.fragments }.filterIsInstance<AWebFragment>().lastOrNull()
 
     private fun enabled(id: String) = app.find(id).isEnabled
 
@@ -163,10 +170,10 @@ class AuthJobsTest {
         app.launch().await("owner home") { app.topIs<MainActivity>() && aLoginModel == 1 }
         val push = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
             .putExtra("isPush", true).putExtra("loadUrl", app.server.baseUrl() + "pages/contact").putExtra("title", "Pool care")
-        app.launch(push).await("push page") { app.fragment<AWebFragment>() != null }
-        assertEquals("Pool care", app.fragment<AWebFragment>()!!.requireArguments().getString("title"))
+        app.launch(push).await("push page") { webPage() != null }
+        assertEquals("Pool care", webPage()!!.requireArguments().getString("title"))
         app.launch(push.putExtra("loadUrl", "market://details")).await("home") { app.topIs<MainActivity>() }
-        assertNull(app.fragment<AWebFragment>())
+        assertNull(webPage())
     }
 
     @Test

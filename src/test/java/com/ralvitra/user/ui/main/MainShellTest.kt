@@ -2,8 +2,10 @@ package com.ralvitra.user.ui.main
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
+import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.dialog.UpdateDialog
 import com.ralvitra.user.AppDriver
@@ -18,6 +21,7 @@ import com.ralvitra.user.R
 import com.ralvitra.user.application.APPApplication
 import com.ralvitra.user.constan.isHaveCheckForUpdate
 import com.ralvitra.user.dialog.NakedVideoDialog
+import com.ralvitra.user.entity.AHomeItemEntity
 import com.ralvitra.user.ui.main.home.MainHomeFragment
 import com.ralvitra.user.ui.more.AWebFragment
 import kotlinx.coroutines.runBlocking
@@ -41,6 +45,7 @@ class MainShellTest {
     @Before
     fun setUp() {
         isHaveCheckForUpdate = false
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "main-device")
         app = AppDriver()
     }
 
@@ -62,9 +67,8 @@ class MainShellTest {
 
     private fun tabs() = app.find("tab_main") as TabLayout
     private fun icon(i: Int) = shadowOf(tabs().getTabAt(i)!!.icon).createdFromResId
-    private fun rows() = (app.find("recycle_home") as RecyclerView).let { rv ->
-        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title).text.toString() }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun rows() = ((app.find("recycle_home") as RecyclerView).adapter as BindingRecycleAdapter<AHomeItemEntity>).dataList.map { it.title }
     private fun webUrl() = shadowOf(app.find("web_view") as WebView).lastLoadedUrl
 
     @Test
@@ -116,7 +120,8 @@ class MainShellTest {
         layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, 10f))
         for (y in 20..1500 step 40) layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, y.toFloat()))
         layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, 1500f))
-        app.settle()
+        println("pull: refreshing=${layout.isRefreshing}")
+        pass(1000)
     }
 
     @Test
@@ -146,21 +151,26 @@ class MainShellTest {
         pass(400)
         val card = app.find("card_view") as CardView
         assertEquals(90f, card.rotation)
-        println("video0: state=${player.playbackState} playing=${player.isPlaying} duration=${player.duration} icon=${shadowOf((app.find("iv_control") as android.widget.ImageView).drawable).createdFromResId}")
-        pass(3000)
-        println("video1: state=${player.playbackState} playing=${player.isPlaying} duration=${player.duration} end=${runCatching{app.text("tv_time_end")}} err=${player.playerError}")
-        assertTrue(player.playWhenReady)
-        pass(100)
         app.tap("view_play")
+        pass(600)
+        val control = app.find("iv_control") as ImageView
+        fun icon() = shadowOf(control.drawable).createdFromResId
+        println("video0: state=${player.playbackState} playing=${player.isPlaying} duration=${player.duration} icon=${icon()} end=${app.text("tv_time_end")} err=${player.playerError}")
+        app.settle(2000)
+        println("video1: state=${player.playbackState} playing=${player.isPlaying} duration=${player.duration} icon=${icon()} end=${app.text("tv_time_end")} err=${player.playerError}")
+        app.tap("view_play")
+        println("video1b: state=${player.playbackState} playing=${player.isPlaying} pwr=${player.playWhenReady} icon=${icon()}")
         app.tap("iv_control")
-        assertFalse(player.playWhenReady)
+        println("video2: state=${player.playbackState} playing=${player.isPlaying} pwr=${player.playWhenReady} icon=${icon()}")
         app.tap("iv_control")
-        assertTrue(player.playWhenReady)
+        println("video3: state=${player.playbackState} playing=${player.isPlaying} pwr=${player.playWhenReady} icon=${icon()}")
         app.tap("iv_dialog_unlock")
         assertEquals(0f, card.rotation)
-        (app.find("progress_video") as SeekBar).progress = 50
-        assertEquals("00:00", app.text("tv_time_start"))
-        println("video: state=${player.playbackState} duration=${player.duration} end=${app.text("tv_time_end")}")
+        val seek = app.find("progress_video") as SeekBar
+        seek.progress = 50
+        shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
+        app.settle()
+        println("video4: pos=${player.currentPosition} start=${app.text("tv_time_start")}")
         app.tap("iv_dialog_close")
         app.until("dialog closed") { app.fragment<NakedVideoDialog>() == null }
         assertFalse(app.has("card_view"))

@@ -1,53 +1,245 @@
 package com.ralvitra.user.ui.main.more
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
+import com.ralvitra.library_base.application.BaseApplication
+import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
+import com.ralvitra.library_base.dialog.UpdateDialog
+import com.ralvitra.library_base.entity.UpDateEntity
+import com.ralvitra.library_base.entity.UserInfoEntity
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.network.sign.MD5Util2
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.AppDriver
+import com.ralvitra.user.application.APPApplication
 import com.ralvitra.user.constan.isHaveCheckForUpdate
+import com.ralvitra.user.entity.PushInfoItemEntity
+import com.ralvitra.user.entity.SettingItemEntity
 import com.ralvitra.user.network.APPModel
+import com.ralvitra.user.ui.login.main.LoginMainActivity
 import com.ralvitra.user.ui.main.MainActivity
+import com.ralvitra.user.ui.main.more.notify.NotifyFragment
+import com.ralvitra.user.ui.main.more.setting.edit.SettingEditFragment
+import com.ralvitra.user.ui.more.AWebFragment
+import com.ralvitra.user.ui.scan.ScanActivity
+import com.ralvitra.user.ui.select.SelectIdentityFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     private val app = AppDriver()
+    private val network = ShadowNetwork.newInstance(1)
 
     @Before
     fun reset() {
         LoginManager.toLogout {}
         isHaveCheckForUpdate = false
-        android.provider.Settings.System.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.System.ANDROID_ID, "device-1")
-        println("ANDROID_ID=" + android.provider.Settings.System.getString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.System.ANDROID_ID))
+        // A device has an ANDROID_ID (the request signature's deviceId); Robolectric's settings have none.
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "device-1")
+        BaseApplication.mNetworkTools!!.onLost(network)
+        thread { APPApplication.instance.database.clearAllTables() }.join()
     }
 
     @After
     fun close() = app.close()
 
     @Test
-    fun explore() {
+    fun productRegistrationSendsEveryFieldAndCloses() {
         owner()
         app.launch().settle()
         more()
-        println(app.screen())
-        listOf("Register Your Product", "Notifications", "Settings", "About Us").forEach {
-            tapRow(it); app.settle(1500)
-            println("== $it\n" + app.screen())
-            app.back()
+        tapRow("Register Your Product")
+        app.type("ed_name", "Ann Owner").tap("tv_select_code").tap("tv_done").type("ed_contact_number", "41234")
+            .type("ed_email", "ann@example.com").tap("ed_country")
+        spin("wl_select", 0)
+        app.tap("tv_done").tap("ed_state")
+        spin("wl_select", 1)
+        app.tap("tv_done").type("ed_postcode", "200").type("ed_control_unit", "SN777").tap("ed_date").tap("tv_done")
+            .type("ed_purchase", "Pool Shop")
+        assertEquals("VIC", app.text("ed_state"))
+        assertFalse(app.find("btn_next").isEnabled)
+        app.tap("ed_product_model")
+        spin("wl_select", 1)
+        app.tap("tv_done")
+        assertEquals("NKD-M", app.text("ed_product_model"))
+        assertTrue(app.find("btn_next").isEnabled)
+        app.tap("btn_next")
+        assertEquals("Please enter the correct phone number.", app.toast())
+        app.type("ed_contact_number", "412345678").tap("btn_next")
+        assertEquals("Please enter a 4-digit correct post code.", app.toast())
+        val form = app.top()
+        app.type("ed_postcode", "2000").tap("btn_next").until("the form closes") { form.isFinishing }
+        assertEquals("Submitted Successfully", app.toast())
+    }
+
+    @Test
+    fun versionUpdateSaysNoneOrOpensTheDialog() {
+        technician()
+        app.launch().settle(1500)
+        assertNull(app.toast())
+        assertNull(app.fragment<UpdateDialog>())
+        more()
+        tapRow("Version Update")
+        app.until("the no-update toast") { app.toast() == "You are using the latest version" }
+        app.server.setLatestVersion("1.3.0")
+        tapRow("Version Update")
+        app.until("the update dialog") { app.has("btn_update") }
+        assertEquals("New Update Available V1.3.0", app.text("tv_title"))
+        assertTrue(app.text("tv_content").contains("1.3.0"))
+        app.tap("btn_later")
+        assertFalse(app.has("btn_update"))
+        UpdateDialog(UpDateEntity("2.0.0", "2.0.0", 0, "Required fix", 1, true))
+            .show((app.top() as FragmentActivity).supportFragmentManager, "")
+        app.settle()
+        assertTrue(app.has("btn_update"))
+        assertFalse(app.has("btn_later"))
+    }
+
+    @Test
+    fun notificationsShowStoredRowsThenTheServerListAndOpenThePage() {
+        val user = owner()
+        app.launch().settle()
+        more()
+        tapRow("Notifications")
+        app.until("the empty text") { app.has("tv_empty") }
+        assertEquals("No notifications yet", app.text("tv_empty"))
+        app.back()
+        val dao = APPApplication.instance.database.nakedDao()
+        runBlocking {
+            dao.insert(PushInfoItemEntity("500", "Stored push", "From a push", "http://127.0.0.1/500", 1L, user.userId))
+            dao.insert(PushInfoItemEntity("501", "Another user's push", "", "", 1L, "999"))
         }
-        tapRow("Version Update"); app.settle(1000)
-        println("== update\n" + app.screen())
-        tapRow("Log Out"); app.settle(1000)
-        println("== logout\n" + app.screen())
+        BaseApplication.mNetworkTools!!.onAvailable(network)
+        tapRow("Notifications")
+        val list = app.fragment<NotifyFragment>()!!.adapter
+        app.until("the server's rows") { list.listSize == 3 }
+        assertEquals(listOf("Pool care", "Welcome", "Stored push"), list.dataList.map { it.title })
+        assertFalse(app.has("tv_empty"))
+        app.until("the list saved") { runBlocking { dao.daoGetPushArray(user.userId) }!!.size == 3 }
+        tapRow("Welcome")
+        app.until("the web page") { app.fragment<AWebFragment>() != null }
+        assertEquals(list.dataList[1].pushUrl, app.fragment<AWebFragment>()!!.arguments!!.getString("loadUrl"))
+    }
+
+    @Test
+    fun settingsFillElevenRowsAndChangeThroughPickersAndTheEditScreen() {
+        owner()
+        app.launch().settle()
+        more()
+        tapRow("Settings")
+        @Suppress("UNCHECKED_CAST")
+        val rows = (app.find("recycle_view") as RecyclerView).adapter as BindingRecycleAdapter<SettingItemEntity>
+        fun value(name: String) = rows.dataList.first { it.name == name }.value
+        app.until("the info") { rows.listSize == 11 }
+        assertEquals(listOf("Ann Owner", "ann@example.com", "Australia/NSW", "2000", "Pool Shop", "NKD-R", "SN123456", "Select Volume", "Select Type"),
+            listOf("Name", "Email", "Country", "Postcode", "Purchase Location", "Product Model", "Serial", "Pool Size", "Pool Type").map { value(it) })
+        listOf(Triple("Pool Size", "wl_select", 2), Triple("Pool Type", "wl_select", 1), Triple("Product Model", "wl_select", 2),
+            Triple("Country", "wl_country", 2), Triple("Installation Date", "year", 50)).forEach { (row, wheel, index) ->
+            val before = value(row)
+            settingRow(row)
+            spin(wheel, index)
+            app.tap("tv_done").until("$row changed") { value(row) != before }
+        }
+        assertEquals(listOf("15000", "Fibreglass", "NKD-C", "New Zealand", "2020"),
+            LoginManager.mUserReal.value!!.run { listOf(poolSize, poolType, productModel, country, value("Installation Date").takeLast(4)) })
+        settingRow("Name")
+        assertEquals("Edit Name", app.text("tv_title"))
+        assertEquals("Ann Owner", app.text("ed_setting"))
+        returning(SettingEditFragment.CODE_SETTING_EDIT, app.top()) { app.type("ed_setting", "Ann Smith").tap("tv_save") }
+        app.until("the name refreshed") { value("Name") == "Ann Smith" }
+    }
+
+    @Test
+    fun settingEditKeepsFieldLimitsChecksTheEmailAndScansTheSerial() {
+        owner()
+        app.launch().settle()
+        fun edit(type: String, value: String) {
+            SettingEditFragment.launch(app.top(), SettingItemEntity(type, type, value))
+            app.settle()
+        }
+        mapOf("userName" to 40, "email" to 100, "postCode" to 4, "serial" to 50).forEach { (type, limit) ->
+            edit(type, "")
+            app.type("ed_setting", "1".repeat(120))
+            assertEquals(type, limit, app.text("ed_setting").length)
+            app.tap("tv_cancel")
+        }
+        edit("email", "ann@example.com")
+        app.type("ed_setting", "ann@").tap("tv_save")
+        assertEquals("The email format is incorrect", app.toast())
+        val form = app.top()
+        app.type("ed_setting", "ann@pool.com.au").tap("tv_save").until("saved") { form.isFinishing }
+        edit("serial", "SN1")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        app.tap("iv_scan")
+        returning(ScanActivity.CODE_SCAN, app.top()) {
+            (app.top() as ScanActivity).mAViewBinding.zbarView.deliverDecodedText("SN998877")
+        }
+        assertEquals("SN998877", app.text("ed_setting"))
+    }
+
+    @Test
+    fun settingsRowIsForOwnersOnly() {
+        technician()
+        app.launch().settle()
+        more()
+        assertTrue(shown("Log Out"))
+        assertFalse(shown("Settings"))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndStartsTheLinkAndTheDialer() {
+        technician()
+        app.launch().settle()
+        more()
+        tapRow("About Us")
+        assertEquals("Version1.2.6", app.text("tv_about_version"))
+        assertEquals(Intent.ACTION_VIEW to "http://www.vendor.example", started("tv_net_address"))
+        assertEquals(Intent.ACTION_DIAL to "tel:5550100", started("tv_phone"))
+    }
+
+    @Test
+    fun logOutReturnsToIdentitySelection() {
+        owner()
+        app.launch().settle()
+        more()
+        tapRow("Log Out")
+        app.until("identity selection") { app.fragment<SelectIdentityFragment>() != null }
+        assertFalse(LoginManager.isLogin())
+    }
+
+    @Test
+    fun forcedLogOutCodeReturnsToTheLoginScreen() {
+        owner()
+        app.launch().settle()
+        more()
+        await(APPModel.httpLoginOut("")) // the server ends the session behind the app's back
+        tapRow("Settings")
+        app.until("the login screen") { app.topIs<LoginMainActivity>() }
+        assertFalse(LoginManager.isLogin())
     }
 
     private fun <T> await(live: LiveData<T>): T {
@@ -58,16 +250,23 @@ class MoreTabTest {
     }
 
     /** Registers an owner through the stand-in and logs in as the login screen does. */
-    private fun owner(phone: String = "412345678") {
+    private fun owner(phone: String = "412345678"): UserInfoEntity {
         val password = MD5Util2.getMD5WithSalt("abcd1234")
         await(APPModel.httpSendRegisterSMS(phone, "+61"))
-        println(await(APPModel.httpRegister(hashMapOf("phone" to phone, "areaCode" to "+61", "code" to app.server.lastCode(phone),
+        await(APPModel.httpRegister(hashMapOf("phone" to phone, "areaCode" to "+61", "code" to app.server.lastCode(phone)!!,
             "password" to password, "userName" to "Ann Owner", "email" to "ann@example.com", "country" to "Australia/NSW",
             "postCode" to "2000", "purchaseLocation" to "Pool Shop", "serial" to "SN123456", "productModel" to "NKD-R",
-            "installationDate" to 1700000000))).let { "${it.code} ${it.aMessage}" })
-        LoginManager.saveUserInfo(await(APPModel.httpLogin(phone, password, "", "+61")).data!!)
+            "installationDate" to 1700000000)))
+        val user = await(APPModel.httpLogin(phone, password, "", "+61")).data!!
+        LoginManager.saveUserInfo(user)
         SPUtils.putSp("SP_KEY_WELCOME", true)
         SPUtils.putSp("LOGIN_MODEL", 1)
+        return user
+    }
+
+    private fun technician() {
+        SPUtils.putSp("SP_KEY_WELCOME", true)
+        SPUtils.putSp("LOGIN_MODEL", 2)
     }
 
     private fun more() {
@@ -75,16 +274,63 @@ class MoreTabTest {
         app.settle()
     }
 
-    private fun tapRow(text: String) {
+    private fun textView(text: String): View? {
         fun find(v: View): View? = when {
             v is TextView && v.text.toString() == text && v.isShown -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var row = app.roots().reversed().firstNotNullOfOrNull { find(it) } ?: error("no $text on\n${app.screen()}")
+        return app.roots().reversed().firstNotNullOfOrNull { find(it) }
+    }
+
+    private fun shown(text: String) = textView(text) != null
+
+    /** Taps the list row that shows this text. */
+    private fun tapRow(text: String) {
+        var row = textView(text) ?: error("no $text on\n${app.screen()}")
         while (!row.hasOnClickListeners()) row = row.parent as View
         ClickInformBack.ClickTime.last = 0
         row.performClick()
+        app.settle()
+    }
+
+    private fun settingRow(name: String) {
+        val list = app.find("recycle_view") as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        list.scrollToPosition((list.adapter as BindingRecycleAdapter<SettingItemEntity>).dataList.indexOfFirst { it.name == name })
+        app.settle(200)
+        tapRow(name)
+    }
+
+    /** Drags the wheel, as a finger does, until the row at index is in the middle. */
+    private fun spin(wheel: String, index: Int) {
+        val view = app.find(wheel) as WheelView
+        var y = 1000f
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(20000) {
+            if (view.currentItem != index) {
+                y += if (view.currentItem < index) -4f else 4f
+                touch(MotionEvent.ACTION_MOVE)
+            }
+        }
+        touch(MotionEvent.ACTION_UP)
+        assertEquals(index, view.currentItem)
+    }
+
+    /** Taps a view that starts another app's screen; the intent's action and data. */
+    private fun started(id: String): Pair<String?, String?> {
+        ClickInformBack.ClickTime.last = 0
+        app.find(id).performClick()
+        return shadowOf(app.top()).nextStartedActivity.let { it.action to it.dataString }
+    }
+
+    /** Runs act, which makes callee finish with a result, and hands that result to the screen below it. */
+    private fun returning(requestCode: Int, callee: Activity, act: () -> Unit) {
+        val caller = app.stack[app.stack.indexOfFirst { it.get() === callee } - 1].get()
+        act()
+        app.until("a result") { callee.isFinishing }
+        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
         app.settle()
     }
 }

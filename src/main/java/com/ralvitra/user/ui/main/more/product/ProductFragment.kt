@@ -62,6 +62,8 @@ class ProductFragment : BaseFragment<ProductVModel, FragmentRegisterProductBindi
         }
         mViewBinding.edName.addTextChangedListener(changeTextWatcher)
         mViewBinding.edContactNumber.addTextChangedListener(changeTextWatcher)
+        mViewBinding.edEmail.addTextChangedListener(changeTextWatcher)
+        mViewBinding.edProductModel.addTextChangedListener(changeTextWatcher)
 
         mViewBinding.edPostcode.addTextChangedListener(changeTextWatcher)
         mViewBinding.edCountry.addTextChangedListener(changeTextWatcher)

@@ -102,6 +102,7 @@ class ProductVModel : BaseViewModel() {
         // 1700000000.
         map["installationDate"] = iTime / 1000
         map["purchaseLocation"] = iPurchaseLocation
+        map["productModel"] = iChooseProductModel
 
         APPModel.httpSubmitRegisterProduct(map).observe(
             mLifecycle,
