@@ -51,10 +51,11 @@ final class Entities {
 
     /** AHomeItemEntity: a help article or the contact page. */
     static final class Article {
-        final String helpId, icon = "", title, zandskUrl;
+        final String helpId, icon, title, zandskUrl;
 
-        Article(String helpId, String title, String zandskUrl) {
+        Article(String helpId, String icon, String title, String zandskUrl) {
             this.helpId = helpId;
+            this.icon = icon;
             this.title = title;
             this.zandskUrl = zandskUrl;
         }

@@ -169,6 +169,15 @@ public final class StandInServer {
             send(ex, 200, "application/octet-stream", bytes);
             return;
         }
+        if (path.startsWith("files/icon/")) { // an article's icon: a 48 px square in a colour of its own
+            java.awt.image.BufferedImage icon = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int rgb = 0x1E88E5 + path.hashCode() % 0x4000;
+            for (int p = 0; p < 48 * 48; p++) icon.setRGB(p % 48, p / 48, rgb);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(icon, "png", png);
+            send(ex, 200, "image/png", png.toByteArray());
+            return;
+        }
         String title = null, text = null;
         synchronized (this) {
             if (path.equals("pages/contact")) {
@@ -201,7 +210,7 @@ public final class StandInServer {
     private Object route(String method, String path, JsonObject b, Headers h) {
         switch (method + " " + path) {
             case "POST v1/api/version/getUpdateVersion": return checkUpdate(b);
-            case "POST v1/api/getContact": return new Entities.Article("contact", "Contact Us", baseUrl() + "pages/contact");
+            case "POST v1/api/getContact": return new Entities.Article("contact", "", "Contact Us", baseUrl() + "pages/contact");
             case "POST v1/api/getHelpList": return helpList(b);
             case "POST v2/api/sendRegSMS": return sendSms(b, "register");
             case "POST v2/api/sendForgetSMS": return sendSms(b, "forget");
@@ -264,7 +273,8 @@ public final class StandInServer {
     }
 
     private Entities.Article article(int i) {
-        return new Entities.Article(String.valueOf(i + 1), ARTICLES[i][0], baseUrl() + "pages/help/" + (i + 1));
+        return new Entities.Article(String.valueOf(i + 1), baseUrl() + "files/icon/" + (i + 1) + ".png", ARTICLES[i][0],
+                baseUrl() + "pages/help/" + (i + 1));
     }
 
     private Entities.Page<Entities.Article> helpList(JsonObject b) {
@@ -307,8 +317,9 @@ public final class StandInServer {
 
     private Entities.Session register(JsonObject b) {
         String phone = need(b, "phone");
-        String[] required = {"areaCode", "code", "password", "userName", "email", "country", "postCode", "purchaseLocation"};
+        String[] required = {"areaCode", "code", "password", "userName", "email", "country", "purchaseLocation"};
         for (String key : required) need(b, key);
+        if (need(b, "country").contains("Australia")) need(b, "postCode"); // the app sends it empty elsewhere
         if (usersByPhone.containsKey(phone)) throw new Fail(PHONE_TAKEN, "This phone number is already registered");
         checkCode(phone, need(b, "code"), "register", false);
         Entities.User u = new Entities.User();
@@ -399,7 +410,7 @@ public final class StandInServer {
 
     private Object registerProduct(JsonObject b, Headers h) {
         String[] required = {"userName", "areaCode", "phone", "email", "postCode", "country", "serial",
-                "purchaseLocation", "installationDate"};
+                "purchaseLocation", "installationDate", "productModel"};
         for (String key : required) need(b, key);
         number(b, "installationDate");
         JsonObject product = b.deepCopy();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -42,17 +43,17 @@ class AppDriver {
         return this
     }
 
-    /** Lets the main looper run for ms of real time (network answers come on other threads) and follows activities. */
+    /** Lets the main looper (and its clock) run for ms of real time (network answers come on other threads) and follows activities. */
     fun settle(ms: Long = 700): AppDriver {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             stack.removeAll { it.get().isFinishing.also { f -> if (f) it.pause().stop().destroy() } }
             val app = shadowOf(RuntimeEnvironment.getApplication())
-            (stack.map { shadowOf(it.get()) }).forEach { s ->
-                generateSequence { s.nextStartedActivity }.toList().forEach { launch(it) }
-            }
-            generateSequence { app.nextStartedActivity }.toList().forEach { launch(it) }
+            // Robolectric hands back the newest start first; a person sees them stacked oldest first.
+            val started = stack.flatMap { c -> generateSequence { shadowOf(c.get()).nextStartedActivity }.toList() } +
+                generateSequence { app.nextStartedActivity }.toList()
+            started.reversed().filter { it.component != null }.forEach { launch(it) }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
@@ -82,10 +83,13 @@ class AppDriver {
     fun roots(): List<View> = listOf(top().window.decorView) + fragments().filterIsInstance<DialogFragment>()
         .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
 
+    /** A shown view by id name or, for rows and tabs that have no id, by its text. */
     fun find(name: String): View {
         val id = top().resources.getIdentifier(name, "id", top().packageName)
-        return roots().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
-            ?: error("no view with id $name on the screen:\n${screen()}")
+        fun byText(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == name) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { byText(g.getChildAt(it)) } }
+        return roots().reversed().firstNotNullOfOrNull { r -> (if (id != 0) r.findViewById<View>(id)?.takeIf { it.isShown } else null) ?: byText(r) }
+            ?: error("no view with id or text $name on the screen:\n${screen()}")
     }
 
     fun has(name: String): Boolean = runCatching { find(name) }.isSuccess
@@ -93,7 +97,10 @@ class AppDriver {
     /** A tap as a person makes it: the click debounce of ClickInformBack has long passed. */
     fun tap(name: String): AppDriver {
         ClickInformBack.ClickTime.last = 0
-        check(find(name).performClick()) { "$name took no click" }
+        var view = find(name)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        check(view.isEnabled) { "$name is disabled:\n${screen()}" }
+        check(view.performClick()) { "$name took no click" }
         return settle()
     }
 

@@ -11,7 +11,7 @@ import java.io.File
 /**
  * The start: runs the backend stand-in and the app in Robolectric, its host here. Robolectric creates
  * APPApplication from the manifest and LaunchActivity starts; the app routes itself. The actions come
- * from -Dactions, separated by ';': tap:ID, type:ID=TEXT, back, wait:MS. After each one the screen is
+ * from -Dactions, separated by ';': tap:ID (or a row's or tab's text), type:ID=TEXT, back, wait:MS. After each one the screen is
  * printed; the last one is saved as a PNG (-Dscreenshot, default target/screen.png).
  * Not a test (surefire does not pick it up by name): the README's start command runs it.
  */

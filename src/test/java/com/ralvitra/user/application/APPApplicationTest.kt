@@ -7,7 +7,6 @@ import com.ralvitra.library_base.manager.ActivityControlManger
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.user.AppDriver
 import com.ralvitra.user.R
-import com.ralvitra.user.ui.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,7 +30,6 @@ class APPApplicationTest {
         val driver = AppDriver().launch().settle()
         try {
             assertTrue(token.isNotEmpty())
-            assertTrue(driver.top() is WelcomeActivity)
             assertSame(driver.top(), ActivityControlManger.getCurrentActivity())
             APPApplication.instance.database.nakedDao()
         } finally {

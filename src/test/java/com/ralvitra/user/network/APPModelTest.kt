@@ -1,6 +1,5 @@
 package com.ralvitra.user.network
 
-import android.provider.Settings
 import androidx.lifecycle.LiveData
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.network.sign.MD5Util2
@@ -13,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The endpoint groups through APPModel and the app's Retrofit stack against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +23,6 @@ class APPModelTest {
     @Before
     fun reset() {
         LoginManager.toLogout {}
-        // A device has an ANDROID_ID (the request signature's deviceId); Robolectric's settings have none.
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "device-1")
     }
 
     @After

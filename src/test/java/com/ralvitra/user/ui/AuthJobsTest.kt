@@ -20,6 +20,7 @@ import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.network.sign.MD5Util2
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.AppDriver
+import com.ralvitra.user.R
 import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.constan.haveBindingToken
 import com.ralvitra.user.constan.isHaveCheckForUpdate
@@ -125,7 +126,7 @@ class AuthJobsTest {
     }
 
     /** Mobile → code → password → name and e-mail → place, checking each screen's rules on the way. */
-    private fun registerUpToProduct(phone: String) {
+    private fun registerUpToProduct(phone: String, country: String) {
         toLogin()
         app.tap("btn_register").await("mobile") { app.fragment<LoginMobileFragment>() != null }
         assertEquals("Let's create your account.", app.text("tv_hint"))
@@ -146,16 +147,18 @@ class AuthJobsTest {
         app.type("ed_name", "Ann Lee").type("ed_email", "ann@pool.com.au").await("next on") { enabled("btn_next") }
             .tap("btn_next").await("place page") { app.fragment<LoginPlaceFragment>() != null }
         app.type("edit_purchase", "Pool Shop").tap("ed_country")
-        spin("wl_country", "Thailand")
-        app.tap("tv_done").await("next on without post code") { enabled("btn_next") }
-        assertFalse(app.has("ed_postcode"))
-        app.tap("ed_country")
         spin("wl_country", "Australia")
         spin("wl_country2", "VIC")
         app.tap("tv_done").type("ed_postcode", "300").pass()
         assertEquals("Australia/VIC", app.text("ed_country"))
         assertFalse(enabled("btn_next"))
-        app.type("ed_postcode", "3000").await("next on") { enabled("btn_next") }
+        if (country == "Australia") app.type("ed_postcode", "3000") else {
+            app.tap("ed_country")
+            spin("wl_country", country)
+            app.tap("tv_done")
+            assertFalse(app.has("ed_postcode"))
+        }
+        app.await("next on") { enabled("btn_next") }
             .tap("btn_next").await("product page") { app.fragment<LoginScanFragment>() != null }
     }
 
@@ -216,9 +219,8 @@ class AuthJobsTest {
 
     @Test
     fun registrationSendsProductAndLogsIn() {
-        registerUpToProduct("0498765432")
-        app.find("ed_scan").let { (it as android.widget.EditText).setText("NK2024001") }
-        app.tap("iEditProductModel")
+        registerUpToProduct("0498765432", "Australia")
+        app.type("ed_scan", "NK2024001").tap("iEditProductModel")
         spin("wl_select", "NKD-M")
         app.tap("tv_done").tap("ed_installation").tap("tv_done")
         assertTrue(enabled("btn_confirm"))
@@ -230,10 +232,11 @@ class AuthJobsTest {
 
     @Test
     fun skipRegistersWithoutProductAndLogsIn() {
-        registerUpToProduct("0498765433")
+        registerUpToProduct("0498765433", "Thailand")
         app.tap("btn_skip").await("home after skipping") { app.topIs<MainActivity>() }
         assertTrue(app.top().intent.getBooleanExtra("isRegister", false))
-        assertTrue(LoginManager.isLogin())
+        val info = post("v1/api/info", emptyMap<String, String>(), LoginManager.getToken())
+        assertTrue(info, info.contains("\"country\":\"Thailand\"") && info.contains("\"postCode\":null") && info.contains("\"serial\":null"))
     }
 
     @Test
@@ -258,10 +261,11 @@ class AuthJobsTest {
     fun scanAsksCameraVotesAndFillsSerial() {
         toLogin()
         val login = app.top() as LoginMainActivity
-        login.mNavController.navigate(com.ralvitra.user.R.id.login_scan)
+        login.mNavController.navigate(R.id.login_scan)
         app.await("product page") { app.fragment<LoginScanFragment>() != null }
         ClickInformBack.ClickTime.last = 0
         app.find("iv_scan").performClick()
+        // started by hand: AppDriver would also try to start the system's implicit permission request
         val scanner = Robolectric.buildActivity(ScanActivity::class.java, shadowOf(login).nextStartedActivity).setup()
         val scan = scanner.get()
         assertEquals(Manifest.permission.CAMERA, shadowOf(scan).lastRequestedPermission.requestedPermissions.single())
@@ -269,12 +273,12 @@ class AuthJobsTest {
         app.stack.add(scanner)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         scan.onRequestPermissionsResult(0, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        val camera = scan.findViewById<ZBarView>(com.ralvitra.user.R.id.zbar_view)
+        val camera = scan.findViewById<ZBarView>(R.id.zbar_view)
         assertTrue(camera.deliverDecodedText("NK-2024"))
         app.pass(1300)
         assertEquals("商品信息不存在!", app.toast())
         listOf("NK2024002", "NK2O24002", "NK2024002").forEach { assertTrue(camera.deliverDecodedText(it)) }
-        app.await("scan result") { scan.isFinishing }
+        app.await("scan result") { scan.isFinishing }.pass()
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         shadowOf(login).receiveResult(scan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         assertEquals("NK2024002", app.text("ed_scan"))

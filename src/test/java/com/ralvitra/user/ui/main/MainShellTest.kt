@@ -2,7 +2,9 @@ package com.ralvitra.user.ui.main
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -91,7 +93,8 @@ class MainShellTest {
     @Test
     fun homeListsSearchesRefreshesAndOpensArticle() {
         openMain()
-        app.until("help list") { rows().size == 6 }
+        app.until("help list with icons") { rows().size == 6 && (app.find("iv_icon") as ImageView).drawable != null }
+        assertEquals("The Naked System", app.text("tv_title"))
         app.type("ed_search", "HOW TO")
         pass(50)
         assertEquals(listOf("How to test a Naked Pool", "How to Videos"), rows())
@@ -103,8 +106,9 @@ class MainShellTest {
         assertFalse(app.has("tv_empty"))
         val home = app.fragment<MainHomeFragment>()!!
         val before = home.mViewModel.newTime
-        refreshByPull(app.find("swipe_refresh") as SwipeRefreshLayout)
-        app.until("reload") { home.mViewModel.newTime != before && !(app.find("swipe_refresh") as SwipeRefreshLayout).isRefreshing }
+        val swipe = app.find("swipe_refresh") as SwipeRefreshLayout
+        pull(swipe)
+        app.until("reload") { home.mViewModel.newTime != before && !swipe.isRefreshing }
         assertEquals(6, rows().size)
         (app.find("recycle_home") as RecyclerView).getChildAt(3).performClick()
         app.until("article page") { app.fragment<AWebFragment>() != null }
@@ -113,15 +117,16 @@ class MainShellTest {
     }
 
     /** A finger pulling the list down far enough and letting go. */
-    private fun refreshByPull(layout: SwipeRefreshLayout) {
-        val x = layout.width / 2f
-        val t = android.os.SystemClock.uptimeMillis()
-        fun ev(action: Int, y: Float) = android.view.MotionEvent.obtain(t, t, action, x, y, 0)
-        layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, 10f))
-        for (y in 20..1500 step 40) layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, y.toFloat()))
-        layout.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, 1500f))
-        println("pull: refreshing=${layout.isRefreshing}")
-        pass(1000)
+    private fun pull(layout: SwipeRefreshLayout) {
+        val t = SystemClock.uptimeMillis()
+        fun ev(action: Int, y: Int) = layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, y.toFloat(), 0))
+        ev(MotionEvent.ACTION_DOWN, 10)
+        for (y in 20..1500 step 40) ev(MotionEvent.ACTION_MOVE, y)
+        ev(MotionEvent.ACTION_UP, 1500)
+        // The spinner waits for View.onAnimationEnd, which a device's frame gives and Robolectric's animation runner does not.
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
+            .invoke((0 until layout.childCount).map { layout.getChildAt(it) }.first { it !is RecyclerView })
+        app.settle()
     }
 
     @Test
@@ -143,37 +148,40 @@ class MainShellTest {
     }
 
     @Test
-    fun introVideoShowsOnceAfterRegistrationWithWorkingControls() {
+    fun introVideoAfterRegistrationPlaysWithWorkingControls() {
         openMain(type = 1, isRegister = true)
         app.until("video dialog") { app.fragment<NakedVideoDialog>()?.dialog?.isShowing == true }
         val dialog = app.fragment<NakedVideoDialog>()!!
         val player = dialog.javaClass.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }.invoke(dialog) as Player
+        assertTrue(player.playWhenReady)
         pass(400)
         val card = app.find("card_view") as CardView
         assertEquals(90f, card.rotation)
-        app.tap("view_play")
-        pass(600)
+        app.until("clip played to its end and back at the start") {
+            println("V st=${player.playbackState} pwr=${player.playWhenReady} playing=${player.isPlaying} pos=${player.currentPosition} fake=${SystemClock.uptimeMillis()}")
+            player.playbackState == Player.STATE_READY && !player.playWhenReady && player.currentPosition == 0L
+        }
+        showControls()
         val control = app.find("iv_control") as ImageView
         fun icon() = shadowOf(control.drawable).createdFromResId
-        println("video0: state=${player.playbackState} playing=${player.isPlaying} duration=${player.duration} icon=${icon()} end=${app.text("tv_time_end")} err=${player.playerError}")
-        app.settle(2000)
-        println("video1: state=${player.playbackState} playing=${player.isPlaying} duration=${player.duration} icon=${icon()} end=${app.text("tv_time_end")} err=${player.playerError}")
-        app.tap("view_play")
-        println("video1b: state=${player.playbackState} playing=${player.isPlaying} pwr=${player.playWhenReady} icon=${icon()}")
-        app.tap("iv_control")
-        println("video2: state=${player.playbackState} playing=${player.isPlaying} pwr=${player.playWhenReady} icon=${icon()}")
-        app.tap("iv_control")
-        println("video3: state=${player.playbackState} playing=${player.isPlaying} pwr=${player.playWhenReady} icon=${icon()}")
-        app.tap("iv_dialog_unlock")
-        assertEquals(0f, card.rotation)
+        app.tap("iv_control").until("playing") { player.isPlaying && icon() == R.mipmap.icon_video_stop }
+        app.tap("iv_control").until("paused") { !player.playWhenReady && icon() == R.mipmap.icon_video_play }
+        assertEquals("00:01", app.text("tv_time_end"))
+        showControls()
         val seek = app.find("progress_video") as SeekBar
         seek.progress = 50
         shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
-        app.settle()
-        println("video4: pos=${player.currentPosition} start=${app.text("tv_time_start")}")
+        app.until("seeked to the middle") { player.currentPosition == 1000L && app.text("tv_time_start") == "00:01" }
+        showControls()
+        app.tap("iv_dialog_unlock")
+        assertEquals(0f, card.rotation)
         app.tap("iv_dialog_close")
         app.until("dialog closed") { app.fragment<NakedVideoDialog>() == null }
-        assertFalse(app.has("card_view"))
-        assertEquals(View.VISIBLE, app.find("recycle_home").visibility)
+        assertTrue(app.find("recycle_home").isShown)
+    }
+
+    private fun showControls() {
+        app.tap("view_play")
+        pass(100)
     }
 }

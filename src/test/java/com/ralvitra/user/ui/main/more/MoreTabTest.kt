@@ -3,7 +3,6 @@ package com.ralvitra.user.ui.main.more
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -58,10 +57,7 @@ class MoreTabTest {
     fun reset() {
         LoginManager.toLogout {}
         isHaveCheckForUpdate = false
-        // A device has an ANDROID_ID (the request signature's deviceId); Robolectric's settings have none.
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "device-1")
         BaseApplication.mNetworkTools!!.onLost(network)
-        thread { APPApplication.instance.database.clearAllTables() }.join()
     }
 
     @After
@@ -121,6 +117,7 @@ class MoreTabTest {
 
     @Test
     fun notificationsShowStoredRowsThenTheServerListAndOpenThePage() {
+        thread { APPApplication.instance.database.clearAllTables() }.join()
         val user = owner()
         app.launch().settle()
         more()
@@ -227,8 +224,9 @@ class MoreTabTest {
         app.launch().settle()
         more()
         tapRow("Log Out")
-        app.until("identity selection") { app.fragment<SelectIdentityFragment>() != null }
+        app.until("identity selection") { app.fragment<SelectIdentityFragment>() != null }.settle()
         assertFalse(LoginManager.isLogin())
+        assertNull(app.toast())
     }
 
     @Test
@@ -238,8 +236,9 @@ class MoreTabTest {
         more()
         await(APPModel.httpLoginOut("")) // the server ends the session behind the app's back
         tapRow("Settings")
-        app.until("the login screen") { app.topIs<LoginMainActivity>() }
+        app.until("the login screen") { app.topIs<LoginMainActivity>() }.settle()
         assertFalse(LoginManager.isLogin())
+        assertNull(app.toast())
     }
 
     private fun <T> await(live: LiveData<T>): T {
