@@ -3,7 +3,6 @@ package com.ralvitra.library_base
 import android.os.Bundle
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.ViewGroup
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.dialog.CustomHintDialog
@@ -11,7 +10,6 @@ import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.entity.UserInfoEntity
 import com.ralvitra.library_base.listener.LoadInterface
-import com.ralvitra.library_base.manager.ActivityControlManger
 import com.ralvitra.library_base.manager.DownLoadManger
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.network.BaseRetrofitService
@@ -45,9 +43,7 @@ class LibraryJobsTest {
 
     @Before
     fun setUp() {
-        ActivityControlManger.getActivityList().toList().forEach { ActivityControlManger.removeActivity(it) }
         LoginManager.toLogout {}
-        Settings.System.putString(context.contentResolver, Settings.System.ANDROID_ID, "test-device")
         app = AppDriver()
     }
 

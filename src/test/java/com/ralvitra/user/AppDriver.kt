@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.StandInServer
 import com.ralvitra.library_base.listener.ClickInformBack
+import com.ralvitra.library_base.manager.ActivityControlManger
+import com.ralvitra.library_base.manager.LoginManager
+import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.ui.start.LaunchActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -146,8 +149,12 @@ class AppDriver {
             ?: ShadowToast.getTextOfLatestToast()
     }
 
+    /** Ends the run as the process would end: the app's static caches do not outlive the Application. */
     fun close() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
+        LoginManager.toLogout {}
+        (SPUtils::class.java.getDeclaredField("mSPMap").apply { isAccessible = true }.get(SPUtils) as HashMap<*, *>).clear()
+        ActivityControlManger.getActivityList().toList().forEach { ActivityControlManger.removeActivity(it) }
     }
 }

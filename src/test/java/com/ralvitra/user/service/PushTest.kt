@@ -4,13 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.widget.CompoundButton
 import androidx.lifecycle.LiveData
 import com.google.firebase.messaging.RemoteMessage
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.entity.BaseTEntity
-import com.ralvitra.library_base.manager.ActivityControlManger
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.utils.NotificationUtils
 import com.ralvitra.library_base.utils.SPUtils
@@ -42,12 +40,10 @@ class PushTest {
 
     @Before
     fun setUp() {
-        ActivityControlManger.getActivityList().toList().forEach { ActivityControlManger.removeActivity(it) }
         LoginManager.toLogout {}
         aLoginModel = 0
         isTokenChange = false
         NotificationUtils.initNotification(context)
-        Settings.System.putString(context.contentResolver, Settings.System.ANDROID_ID, "test-device")
         app = AppDriver()
     }
 

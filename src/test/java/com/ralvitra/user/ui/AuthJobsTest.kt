@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.provider.Settings
 import android.util.TypedValue
 import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
@@ -65,9 +64,6 @@ class AuthJobsTest {
         aLoginModel = 0
         isHaveCheckForUpdate = false
         haveBindingToken = false
-        // SPUtils keeps the SharedPreferences of the previous test's Application
-        (SPUtils::class.java.getDeclaredField("mSPMap").apply { isAccessible = true }.get(SPUtils) as HashMap<*, *>).clear()
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "auth-device")
         LoginManager.toLogout {}
         app = AppDriver()
         app.server.setLatestVersion("0")

@@ -1,7 +1,6 @@
 package com.ralvitra.user.ui.main
 
 import android.os.Looper
-import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,7 +35,6 @@ class CalculatorsTest {
 
     @Before
     fun setUp() {
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "calc-device")
         LoginManager.toLogout {}
         SPUtils.putSp("SP_KEY_WELCOME", true)
         SPUtils.putSp("LOGIN_MODEL", 2)

@@ -3,7 +3,6 @@ package com.ralvitra.user.ui.main
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
@@ -47,7 +46,6 @@ class MainShellTest {
     @Before
     fun setUp() {
         isHaveCheckForUpdate = false
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "main-device")
         app = AppDriver()
     }
 
@@ -59,12 +57,6 @@ class MainShellTest {
         app.launch(Intent(RuntimeEnvironment.getApplication(), SimpleFragmentActivity::class.java))
         MainActivity.launch(app.top(), type, isRegister)
         app.until("main screen") { app.topIs<MainActivity>() }
-    }
-
-    /** Lets the app's delayed posts (coroutine delays, postDelayed) come due on the paused main looper. */
-    private fun pass(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        app.settle(200)
     }
 
     private fun tabs() = app.find("tab_main") as TabLayout
@@ -96,13 +88,10 @@ class MainShellTest {
         app.until("help list with icons") { rows().size == 6 && (app.find("iv_icon") as ImageView).drawable != null }
         assertEquals("The Naked System", app.text("tv_title"))
         app.type("ed_search", "HOW TO")
-        pass(50)
         assertEquals(listOf("How to test a Naked Pool", "How to Videos"), rows())
         app.type("ed_search", "zzz")
-        pass(50)
         assertTrue(app.find("tv_empty").isShown)
         app.type("ed_search", "")
-        pass(50)
         assertFalse(app.has("tv_empty"))
         val home = app.fragment<MainHomeFragment>()!!
         val before = home.mViewModel.newTime
@@ -154,25 +143,27 @@ class MainShellTest {
         val dialog = app.fragment<NakedVideoDialog>()!!
         val player = dialog.javaClass.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }.invoke(dialog) as Player
         assertTrue(player.playWhenReady)
-        pass(400)
+        app.settle(400)
         val card = app.find("card_view") as CardView
         assertEquals(90f, card.rotation)
-        app.until("clip played to its end and back at the start") {
-            println("V st=${player.playbackState} pwr=${player.playWhenReady} playing=${player.isPlaying} pos=${player.currentPosition} fake=${SystemClock.uptimeMillis()}")
+        playerUntil("clip played to its end and back at the start") {
             player.playbackState == Player.STATE_READY && !player.playWhenReady && player.currentPosition == 0L
         }
-        showControls()
+        app.until("controls hidden by themselves") { !app.has("iv_control") }
+        app.tap("view_play")
         val control = app.find("iv_control") as ImageView
         fun icon() = shadowOf(control.drawable).createdFromResId
-        app.tap("iv_control").until("playing") { player.isPlaying && icon() == R.mipmap.icon_video_stop }
-        app.tap("iv_control").until("paused") { !player.playWhenReady && icon() == R.mipmap.icon_video_play }
+        app.tap("iv_control")
+        playerUntil("playing") { player.isPlaying && icon() == R.mipmap.icon_video_stop }
+        app.tap("iv_control")
+        playerUntil("paused") { !player.playWhenReady && icon() == R.mipmap.icon_video_play }
         assertEquals("00:01", app.text("tv_time_end"))
-        showControls()
+        app.tap("view_play")
         val seek = app.find("progress_video") as SeekBar
         seek.progress = 50
         shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
-        app.until("seeked to the middle") { player.currentPosition == 1000L && app.text("tv_time_start") == "00:01" }
-        showControls()
+        playerUntil("seeked to the middle") { player.currentPosition == 1000L && app.text("tv_time_start") == "00:01" }
+        app.tap("view_play")
         app.tap("iv_dialog_unlock")
         assertEquals(0f, card.rotation)
         app.tap("iv_dialog_close")
@@ -180,8 +171,9 @@ class MainShellTest {
         assertTrue(app.find("recycle_home").isShown)
     }
 
-    private fun showControls() {
-        app.tap("view_play")
-        pass(100)
+    /** The player's clock is the main looper's: it is moved on while waiting. */
+    private fun playerUntil(what: String, condition: () -> Boolean) = app.until(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        condition()
     }
 }
