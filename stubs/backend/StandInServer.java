@@ -37,8 +37,8 @@ public final class StandInServer {
 
     /** The stand-in's help articles: title and page text. */
     private static final String[][] ARTICLES = {
-            {"The Naked System", "How the mineral and ION system keeps a pool clear with low chlorine."},
-            {"How to test a Naked Pool", "Test pH, total alkalinity, calcium hardness, TDS and copper weekly."},
+            {"The mineral system", "How the mineral and ION system keeps a pool clear with low chlorine."},
+            {"How to test your pool water", "Test pH, total alkalinity, calcium hardness, TDS and copper weekly."},
             {"Downloads & Guides", "Owner guide: <a href=\"/files/sample.bin\">sample.bin</a>."},
             {"How to Videos", "Step-by-step videos on cleaning the cell and adding minerals."},
             {"FAQs", "Why is my water green? Check the copper level and run an ION boost."},

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
-import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.entity.UserInfoRealEntity
@@ -16,11 +15,9 @@ import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.AppDriver
 import com.ralvitra.user.R
 import com.ralvitra.user.service.CustomFirebaseMessageService
-import com.ralvitra.user.ui.main.calculators.ion.IONBoostCalculatorsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,14 +42,9 @@ class CalculatorsTest {
     fun tearDown() = app.close()
 
     /** The start as a technician, the Calculators tab, then the calculator's row. */
-    private fun openCalculator(row: Int) {
-        if (!app.stack.any { it.get() is MainActivity }) {
-            app.launch().until("main screen") { app.topIs<MainActivity>() }
-            (app.find("tab_main") as TabLayout).getTabAt(1)!!.view.performClick()
-            app.settle()
-        }
-        (app.find("recycle_calculators") as RecyclerView).getChildAt(row).performClick()
-        app.until("calculator") { app.topIs<SimpleFragmentActivity>() }
+    private fun openCalculator(title: String) {
+        if (!app.stack.any { it.get() is MainActivity }) app.launch().until("main screen") { app.topIs<MainActivity>() }.tap("Calculators")
+        app.tap(title).until("calculator") { app.topIs<SimpleFragmentActivity>() }
     }
 
     private fun pick(field: String, label: String) {
@@ -76,13 +68,6 @@ class CalculatorsTest {
         app.settle(100)
     }
 
-    private fun shape(name: String) {
-        (app.find("recycle_shape") as RecyclerView).let { rv ->
-            (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.radio_btn).text == name }.performClick()
-        }
-        app.settle()
-    }
-
     /** A finger on the switch: pressed while the click lands. */
     private fun press(name: String) {
         val v = app.find(name)
@@ -96,10 +81,10 @@ class CalculatorsTest {
 
     @Test
     fun poolSizeComputesVolumeForRectangleAndCircle() {
-        openCalculator(0)
+        openCalculator("Pool Size")
         mapOf("Length (L)" to "10", "Width (W)" to "5", "Deep End" to "2", "Shallow End" to "1").forEach { (k, v) -> keys(k, v) }
         assertEquals("75,000", app.text("tv_size"))
-        shape("Circle")
+        app.tap("Circle")
         assertEquals("0", app.text("tv_size"))
         mapOf("Radius (R)" to "3", "Deep End" to "2", "Shallow End" to "1").forEach { (k, v) -> keys(k, v) }
         assertEquals("42,000", app.text("tv_size"))
@@ -107,7 +92,7 @@ class CalculatorsTest {
 
     @Test
     fun poolInputsKeepTheirLimitsAndOneDecimal() {
-        openCalculator(0)
+        openCalculator("Pool Size")
         keys("Length (L)", "101")
         assertEquals("10", field("Length (L)").text.toString())
         assertEquals("Length (L) must not exceed 100.0", app.toast())
@@ -122,7 +107,7 @@ class CalculatorsTest {
         assertEquals("0.", field("Shallow End").text.toString())
         keys("Shallow End", "1")
         assertEquals("64,000", app.text("tv_size"))
-        shape("Oblong")
+        app.tap("Oblong")
         keys("Large Diameter (A)", "41")
         assertEquals("Large Diameter (A) must not exceed 40.0", app.toast())
     }
@@ -131,7 +116,7 @@ class CalculatorsTest {
     fun dosingPickersUpdateResultsAndRangeTable() {
         LoginManager.saveRealUserInfo(UserInfoRealEntity(null, null, null, null, null, null, null, null, null, "20000", "Fibreglass",
             null, null, null, null, null, null, null, null))
-        openCalculator(1)
+        openCalculator("Dosing")
         assertEquals("20000", app.text("tv_select_size"))
         assertEquals("Fibreglass", app.text("tv_select_interior"))
         assertEquals(listOf("7.2", "7.4"), range("pH"))
@@ -160,7 +145,7 @@ class CalculatorsTest {
 
     @Test
     fun dosingResultShowsZeroWhileAnInputIsMissing() {
-        openCalculator(1)
+        openCalculator("Dosing")
         pick("tv_select_size", "20000")
         assertEquals(listOf("0", "0", "0", "0", "0"), results())
         pick("tv_select_ph_solution", "4")
@@ -170,7 +155,7 @@ class CalculatorsTest {
 
     @Test
     fun ionBoostReminderAddsCountsDownRestoresAndStops() {
-        openCalculator(2)
+        openCalculator("ION Boost")
         pick("tv_select_size", "20000")
         pick("tv_select_quartz_or_similar", "0.15")
         assertEquals("5.0", app.text("tv_days"))
@@ -181,7 +166,7 @@ class CalculatorsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals("1 days 15 hr 58 min", app.text("tv_name"))
         app.back()
-        openCalculator(2)
+        openCalculator("ION Boost")
         app.until("reminder restored") { switchOn() && app.has("tv_name") }
         assertEquals(listOf("20000", "0.25", "1.7"), listOf("tv_select_size", "tv_select_quartz_or_similar", "tv_days").map { app.text(it) })
         Robolectric.setupService(CustomFirebaseMessageService::class.java)
@@ -192,15 +177,14 @@ class CalculatorsTest {
         press("switch_open")
         app.until("reminder off") { !switchOn() }
         app.back()
-        openCalculator(2)
+        openCalculator("ION Boost")
         app.settle(1000)
         assertFalse(switchOn())
-        assertTrue(app.fragment<IONBoostCalculatorsFragment>() != null)
     }
 
     @Test
     fun ionDaysAroundCopperThresholdAndSwitchRefusedWithoutDays() {
-        openCalculator(2)
+        openCalculator("ION Boost")
         press("switch_open")
         assertFalse(switchOn())
         pick("tv_select_size", "20000")

@@ -71,8 +71,7 @@ class MainShellTest {
         openMain()
         assertEquals(listOf("Home", "Calculators", "Contact", "More"), (0..3).map { tabs().getTabAt(it)!!.text.toString() })
         assertEquals(listOf(R.mipmap.icon_home_t, R.mipmap.icon_calculate_f, R.mipmap.icon_contact_f, R.mipmap.icon_mine_f), (0..3).map { icon(it) })
-        tabs().getTabAt(3)!!.view.performClick()
-        app.settle()
+        app.tap("More")
         val pager = app.find("vp_main") as ViewPager2
         assertEquals(3, pager.currentItem)
         assertFalse(pager.isUserInputEnabled)
@@ -86,9 +85,9 @@ class MainShellTest {
     fun homeListsSearchesRefreshesAndOpensArticle() {
         openMain()
         app.until("help list with icons") { rows().size == 6 && (app.find("iv_icon") as ImageView).drawable != null }
-        assertEquals("The Naked System", app.text("tv_title"))
+        assertEquals("The mineral system", app.text("tv_title"))
         app.type("ed_search", "HOW TO")
-        assertEquals(listOf("How to test a Naked Pool", "How to Videos"), rows())
+        assertEquals(listOf("How to test your pool water", "How to Videos"), rows())
         app.type("ed_search", "zzz")
         assertTrue(app.find("tv_empty").isShown)
         app.type("ed_search", "")
@@ -99,8 +98,7 @@ class MainShellTest {
         pull(swipe)
         app.until("reload") { home.mViewModel.newTime != before && !swipe.isRefreshing }
         assertEquals(6, rows().size)
-        (app.find("recycle_home") as RecyclerView).getChildAt(3).performClick()
-        app.until("article page") { app.fragment<AWebFragment>() != null }
+        app.tap("How to Videos").until("article page") { app.fragment<AWebFragment>() != null }
         assertEquals("How to Videos", app.text("tv_toolbar_title"))
         assertEquals(app.server.baseUrl() + "pages/help/4", webUrl())
     }
@@ -121,8 +119,7 @@ class MainShellTest {
     @Test
     fun contactTabLoadsTheContactPage() {
         openMain()
-        tabs().getTabAt(2)!!.view.performClick()
-        app.until("contact page") { webUrl() == app.server.baseUrl() + "pages/contact" }
+        app.tap("Contact").until("contact page") { webUrl() == app.server.baseUrl() + "pages/contact" }
     }
 
     @Test
@@ -147,6 +144,7 @@ class MainShellTest {
         val card = app.find("card_view") as CardView
         assertEquals(90f, card.rotation)
         playerUntil("clip played to its end and back at the start") {
+            println("V st=${player.playbackState} pwr=${player.playWhenReady} playing=${player.isPlaying} pos=${player.currentPosition} err=${player.playerError} fake=${SystemClock.uptimeMillis()}")
             player.playbackState == Player.STATE_READY && !player.playWhenReady && player.currentPosition == 0L
         }
         app.until("controls hidden by themselves") { !app.has("iv_control") }
