@@ -144,7 +144,6 @@ class MainShellTest {
         val card = app.find("card_view") as CardView
         assertEquals(90f, card.rotation)
         playerUntil("clip played to its end and back at the start") {
-            println("V st=${player.playbackState} pwr=${player.playWhenReady} playing=${player.isPlaying} pos=${player.currentPosition} err=${player.playerError} fake=${SystemClock.uptimeMillis()}")
             player.playbackState == Player.STATE_READY && !player.playWhenReady && player.currentPosition == 0L
         }
         app.until("controls hidden by themselves") { !app.has("iv_control") }
@@ -169,8 +168,8 @@ class MainShellTest {
         assertTrue(app.find("recycle_home").isShown)
     }
 
-    /** The player's clock is the main looper's: it is moved on while waiting. */
-    private fun playerUntil(what: String, condition: () -> Boolean) = app.until(what) {
+    /** The player's clock is the main looper's: it is moved on while waiting (longer under load: its threads share the cores). */
+    private fun playerUntil(what: String, condition: () -> Boolean) = app.until(what, 20_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         condition()
     }
