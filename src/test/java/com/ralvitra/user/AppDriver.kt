@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import backend.StandInServer
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.manager.ActivityControlManger
@@ -70,6 +71,14 @@ class AppDriver {
             settle(100)
         }
         return this
+    }
+
+    /** The first answer of a LiveData (an APPModel request), with the looper running meanwhile. */
+    fun <T> await(live: LiveData<T>): T {
+        var answer: T? = null
+        live.observeForever { answer = it }
+        until("an answer") { answer != null }
+        return answer!!
     }
 
     fun top(): Activity = stack.last().get()

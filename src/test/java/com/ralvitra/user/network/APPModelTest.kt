@@ -1,6 +1,5 @@
 package com.ralvitra.user.network
 
-import androidx.lifecycle.LiveData
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.network.sign.MD5Util2
 import com.ralvitra.user.AppDriver
@@ -31,10 +30,10 @@ class APPModelTest {
     @Test
     fun loginTakesTheRightPasswordOnly() {
         register()
-        val wrong = await(APPModel.httpLogin(phone, MD5Util2.getMD5WithSalt("abcd12345"), "", "+61"))
+        val wrong = app.await(APPModel.httpLogin(phone, MD5Util2.getMD5WithSalt("abcd12345"), "", "+61"))
         assertEquals(10007, wrong.code)
         assertEquals("The password is incorrect", wrong.aMessage)
-        val right = await(APPModel.httpLogin(phone, password, "firebase-1", "+61"))
+        val right = app.await(APPModel.httpLogin(phone, password, "firebase-1", "+61"))
         assertEquals(0, right.code)
         assertTrue(right.data!!.isLogin)
         assertEquals("Ann Owner", right.data!!.userName)
@@ -42,47 +41,40 @@ class APPModelTest {
 
     @Test
     fun smsCodeIsWhatCheckCodeTakes() {
-        assertEquals(0, await(APPModel.httpSendRegisterSMS(phone, "+61")).code)
+        assertEquals(0, app.await(APPModel.httpSendRegisterSMS(phone, "+61")).code)
         val code = app.server.lastCode(phone)!!
-        assertEquals(10002, await(APPModel.httpCheckCode(((code.toInt() + 1) % 10000).toString().padStart(4, '0'), phone, "+61")).code)
-        assertEquals(0, await(APPModel.httpCheckCode(code, phone, "+61")).code)
+        assertEquals(10002, app.await(APPModel.httpCheckCode(((code.toInt() + 1) % 10000).toString().padStart(4, '0'), phone, "+61")).code)
+        assertEquals(0, app.await(APPModel.httpCheckCode(code, phone, "+61")).code)
     }
 
     @Test
     fun updateUserInfoMergesTheKeysSent() {
         login()
-        assertEquals(0, await(APPModel.httpPutUserInfo(hashMapOf("poolSize" to "15000", "poolType" to "Tile"))).code)
-        val info = await(APPModel.httpGetUserInfo()).data!!
+        assertEquals(0, app.await(APPModel.httpPutUserInfo(hashMapOf("poolSize" to "15000", "poolType" to "Tile"))).code)
+        val info = app.await(APPModel.httpGetUserInfo()).data!!
         assertEquals(listOf("15000", "Tile", "Ann Owner", "2000"), listOf(info.poolSize, info.poolType, info.userName, info.postCode))
     }
 
     @Test
     fun informReminderIsAddedReadAndDeleted() {
         login()
-        val added = await(APPModel.httpV2AddPush("50000", "0.5", "3600")).data!!
-        val info = await(APPModel.httpV2GetPushInfo()).data!!
+        val added = app.await(APPModel.httpV2AddPush("50000", "0.5", "3600")).data!!
+        val info = app.await(APPModel.httpV2GetPushInfo()).data!!
         assertEquals(listOf(added.id, 50000, 3600), listOf(info.id, info.poolSize, info.validTime))
         assertEquals(0.5, info.copperLevel, 0.0)
-        assertEquals(0, await(APPModel.httpV2DeletePush(added.id.toString())).code)
-        assertNull(await(APPModel.httpV2GetPushInfo()).data)
-    }
-
-    private fun <T> await(live: LiveData<T>): T {
-        var answer: T? = null
-        live.observeForever { answer = it }
-        app.until("an answer") { answer != null }
-        return answer!!
+        assertEquals(0, app.await(APPModel.httpV2DeletePush(added.id.toString())).code)
+        assertNull(app.await(APPModel.httpV2GetPushInfo()).data)
     }
 
     private fun register() {
-        await(APPModel.httpSendRegisterSMS(phone, "+61"))
-        assertEquals(0, await(APPModel.httpRegister(hashMapOf("phone" to phone, "areaCode" to "+61", "code" to app.server.lastCode(phone)!!,
+        app.await(APPModel.httpSendRegisterSMS(phone, "+61"))
+        assertEquals(0, app.await(APPModel.httpRegister(hashMapOf("phone" to phone, "areaCode" to "+61", "code" to app.server.lastCode(phone)!!,
             "password" to password, "userName" to "Ann Owner", "email" to "ann@example.com", "country" to "Australia/NSW",
             "postCode" to "2000", "purchaseLocation" to "Pool Shop"))).code)
     }
 
     private fun login() {
         register()
-        LoginManager.saveUserInfo(await(APPModel.httpLogin(phone, password, "", "+61")).data!!)
+        LoginManager.saveUserInfo(app.await(APPModel.httpLogin(phone, password, "", "+61")).data!!)
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.ralvitra.library_base.application.BaseApplication
@@ -234,29 +233,22 @@ class MoreTabTest {
         owner()
         app.launch().settle()
         more()
-        await(APPModel.httpLoginOut("")) // the server ends the session behind the app's back
+        app.await(APPModel.httpLoginOut("")) // the server ends the session behind the app's back
         tapRow("Settings")
         app.until("the login screen") { app.topIs<LoginMainActivity>() }.settle()
         assertFalse(LoginManager.isLogin())
         assertNull(app.toast())
     }
 
-    private fun <T> await(live: LiveData<T>): T {
-        var answer: T? = null
-        live.observeForever { answer = it }
-        app.until("an answer") { answer != null }
-        return answer!!
-    }
-
     /** Registers an owner through the stand-in and logs in as the login screen does. */
     private fun owner(phone: String = "412345678"): UserInfoEntity {
         val password = MD5Util2.getMD5WithSalt("abcd1234")
-        await(APPModel.httpSendRegisterSMS(phone, "+61"))
-        await(APPModel.httpRegister(hashMapOf("phone" to phone, "areaCode" to "+61", "code" to app.server.lastCode(phone)!!,
+        app.await(APPModel.httpSendRegisterSMS(phone, "+61"))
+        app.await(APPModel.httpRegister(hashMapOf("phone" to phone, "areaCode" to "+61", "code" to app.server.lastCode(phone)!!,
             "password" to password, "userName" to "Ann Owner", "email" to "ann@example.com", "country" to "Australia/NSW",
             "postCode" to "2000", "purchaseLocation" to "Pool Shop", "serial" to "SN123456", "productModel" to "NKD-R",
             "installationDate" to 1700000000)))
-        val user = await(APPModel.httpLogin(phone, password, "", "+61")).data!!
+        val user = app.await(APPModel.httpLogin(phone, password, "", "+61")).data!!
         LoginManager.saveUserInfo(user)
         SPUtils.putSp("SP_KEY_WELCOME", true)
         SPUtils.putSp("LOGIN_MODEL", 1)
