@@ -2,9 +2,13 @@ package com.ralvitra.user
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import java.time.Duration
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,9 +18,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import backend.StandInServer
+import cn.bingoogolapple.qrcode.zbar.ZBarView
+import com.ralvitra.library_base.application.BaseApplication
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.manager.ActivityControlManger
 import com.ralvitra.library_base.manager.LoginManager
+import com.ralvitra.library_base.utils.NetworkCallbackImpl
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.ui.start.LaunchActivity
 import org.robolectric.Robolectric
@@ -27,17 +34,28 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Runs the app as its user does, for the start (AppStart) and the tests: the backend stand-in on a
- * loopback port, activities started by the app followed and finished ones dropped, views found by
- * id name in the top activity and the dialogs over it.
+ * loopback port, activities started by the app followed and finished ones dropped (a result goes back
+ * to the activity that asked for it), the device's network reported, views found by id name in the
+ * top activity and the dialogs over it.
  */
 class AppDriver {
     val server: StandInServer = StandInServer.start(0)
     val stack = ArrayList<ActivityController<out Activity>>()
+    private val callers = HashMap<Activity, Activity>()
+    private val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    private val toldNetwork = HashSet<ConnectivityManager.NetworkCallback>()
 
     init {
         System.setProperty("app.base.url", server.baseUrl())
         // A device has an ANDROID_ID (the request signature's deviceId); Robolectric's settings have none.
         Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ANDROID_ID, "host-device")
+        // A new process: NetworkCallbackImpl registers once per process (companion statics), which an earlier run's
+        // Application in this JVM may hold; this run's callback registers with this run's manager.
+        if (shadowOf(connectivity).networkCallbacks.isEmpty()) {
+            NetworkCallbackImpl::class.java.getDeclaredField("mConnectivityManager").apply { isAccessible = true }.set(null, connectivity)
+            connectivity.registerDefaultNetworkCallback(BaseApplication.mNetworkTools!!)
+        }
+        NetworkCallbackImpl.aCurrentNetWork = 0
     }
 
     fun launch(intent: Intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)): AppDriver {
@@ -52,12 +70,26 @@ class AppDriver {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            stack.removeAll { it.get().isFinishing.also { f -> if (f) it.pause().stop().destroy() } }
+            // The device has a network: a registered default-network callback hears so.
+            shadowOf(connectivity).networkCallbacks.filter { toldNetwork.add(it) }.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+            stack.removeAll { c ->
+                val callee = c.get()
+                if (callee.isFinishing) {
+                    c.pause().stop().destroy()
+                    callers.remove(callee)?.takeIf { !it.isFinishing }
+                        ?.let { shadowOf(it).receiveResult(callee.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent) }
+                }
+                callee.isFinishing
+            }
             val app = shadowOf(RuntimeEnvironment.getApplication())
+            val caller = stack.lastOrNull()?.get()
             // Robolectric hands back the newest start first; a person sees them stacked oldest first.
-            val started = stack.flatMap { c -> generateSequence { shadowOf(c.get()).nextStartedActivity }.toList() } +
-                generateSequence { app.nextStartedActivity }.toList()
-            started.reversed().filter { it.component != null }.forEach { launch(it) }
+            val started = generateSequence { app.nextStartedActivityForResult }.toList().reversed()
+            app.clearNextStartedActivities()
+            started.filter { it.intent.component != null }.forEach {
+                launch(it.intent)
+                if (it.requestCode >= 0 && caller != null) callers[top()] = caller
+            }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         return this
@@ -123,6 +155,37 @@ class AppDriver {
 
     fun back(): AppDriver {
         top().onBackPressed()
+        return settle()
+    }
+
+    /** Answers the top activity's permission request as a person tapping Allow or Deny. */
+    fun answerPermission(allow: Boolean): AppDriver {
+        val request = shadowOf(top()).lastRequestedPermission ?: error("no permission request on the screen:\n${screen()}")
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        top().onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { answer })
+        return settle()
+    }
+
+    /** The camera of the scan screen reads text (the ZBarView stand-in hands it on) and the screen takes its time. */
+    fun scan(text: String): AppDriver {
+        check(top().findViewById<ZBarView>(R.id.zbar_view)?.deliverDecodedText(text) == true) { "no camera reading:\n${screen()}" }
+        return settle(1500)
+    }
+
+    /** Swipes the list or scroll view on by one screen, as a finger does (it rests before it lifts: no fling). */
+    fun scroll(name: String): AppDriver {
+        val view = find(name)
+        val down = SystemClock.uptimeMillis()
+        var time = down
+        var y = view.height - 1f
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, time, action, view.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(20) { y -= (view.height - 2f) / 20; time += 20; touch(MotionEvent.ACTION_MOVE) }
+        time += 300
+        touch(MotionEvent.ACTION_MOVE)
+        touch(MotionEvent.ACTION_UP)
         return settle()
     }
 

@@ -11,7 +11,9 @@ import java.io.File
 /**
  * The start: runs the backend stand-in and the app in Robolectric, its host here. Robolectric creates
  * APPApplication from the manifest and LaunchActivity starts; the app routes itself. The actions come
- * from -Dactions, separated by ';': tap:ID (or a row's or tab's text), type:ID=TEXT, back, wait:MS. After each one the screen is
+ * from -Dactions, separated by ';': tap:ID (or a row's or tab's text), type:ID=TEXT, back, wait:MS, and what a person does
+ * outside the app's screens: sms:ID=PHONE (types the last code the stand-in sent to PHONE), allow and deny (the pending
+ * permission request), scan:TEXT (the camera reads TEXT), scroll:ID (a swipe on by one screen). After each one the screen is
  * printed; the last one is saved as a PNG (-Dscreenshot, default target/screen.png).
  * Not a test (surefire does not pick it up by name): the README's start command runs it.
  */
@@ -31,6 +33,12 @@ class AppStart {
                     "type" -> app.type(arg.substringBefore('='), arg.substringAfter('='))
                     "back" -> app.back()
                     "wait" -> app.settle(arg.toLong())
+                    "sms" -> arg.substringAfter('=').let { phone ->
+                        app.type(arg.substringBefore('='), app.server.lastCode(phone) ?: error("no code was sent to $phone"))
+                    }
+                    "allow", "deny" -> app.answerPermission(verb == "allow")
+                    "scan" -> app.scan(arg)
+                    "scroll" -> app.scroll(arg)
                     else -> error("unknown action $action")
                 }
                 println("== after $action: ${app.screen()}")

@@ -3,7 +3,6 @@ package com.ralvitra.user.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.util.TypedValue
 import android.view.MotionEvent
@@ -14,7 +13,6 @@ import com.contrarywind.view.WheelView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.ralvitra.library_base.entity.UserInfoEntity
-import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.network.sign.MD5Util2
 import com.ralvitra.library_base.utils.SPUtils
@@ -47,7 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -259,24 +256,15 @@ class AuthJobsTest {
         val login = app.top() as LoginMainActivity
         login.mNavController.navigate(R.id.login_scan)
         app.await("product page") { app.fragment<LoginScanFragment>() != null }
-        ClickInformBack.ClickTime.last = 0
-        app.find("iv_scan").performClick()
-        // started by hand: AppDriver would also try to start the system's implicit permission request
-        val scanner = Robolectric.buildActivity(ScanActivity::class.java, shadowOf(login).nextStartedActivity).setup()
-        val scan = scanner.get()
+        app.tap("iv_scan")
+        val scan = app.top() as ScanActivity
         assertEquals(Manifest.permission.CAMERA, shadowOf(scan).lastRequestedPermission.requestedPermissions.single())
-        generateSequence { shadowOf(scan).nextStartedActivity }.toList()
-        app.stack.add(scanner)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        scan.onRequestPermissionsResult(0, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        val camera = scan.findViewById<ZBarView>(R.id.zbar_view)
-        assertTrue(camera.deliverDecodedText("NK-2024"))
-        app.pass(1300)
+        app.answerPermission(true).scan("NK-2024")
         assertEquals("商品信息不存在!", app.toast())
+        val camera = scan.findViewById<ZBarView>(R.id.zbar_view)
         listOf("NK2024002", "NK2O24002", "NK2024002").forEach { assertTrue(camera.deliverDecodedText(it)) }
         app.await("scan result") { scan.isFinishing }.pass()
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
-        shadowOf(login).receiveResult(scan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
         assertEquals("NK2024002", app.text("ed_scan"))
     }
 }

@@ -1,7 +1,5 @@
 package com.ralvitra.user.ui.main.more
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -30,7 +28,6 @@ import com.ralvitra.user.ui.main.MainActivity
 import com.ralvitra.user.ui.main.more.notify.NotifyFragment
 import com.ralvitra.user.ui.main.more.setting.edit.SettingEditFragment
 import com.ralvitra.user.ui.more.AWebFragment
-import com.ralvitra.user.ui.scan.ScanActivity
 import com.ralvitra.user.ui.select.SelectIdentityFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,7 +39,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import kotlin.concurrent.thread
@@ -50,13 +46,11 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
     private val app = AppDriver()
-    private val network = ShadowNetwork.newInstance(1)
 
     @Before
     fun reset() {
         LoginManager.toLogout {}
         isHaveCheckForUpdate = false
-        BaseApplication.mNetworkTools!!.onLost(network)
     }
 
     @After
@@ -115,21 +109,16 @@ class MoreTabTest {
     }
 
     @Test
-    fun notificationsShowStoredRowsThenTheServerListAndOpenThePage() {
+    fun notificationsShowStoredRowsAndTheServerListOpenThePageAndOfflineOnlyStoredOnes() {
         thread { APPApplication.instance.database.clearAllTables() }.join()
         val user = owner()
-        app.launch().settle()
-        more()
-        tapRow("Notifications")
-        app.until("the empty text") { app.has("tv_empty") }
-        assertEquals("No notifications yet", app.text("tv_empty"))
-        app.back()
         val dao = APPApplication.instance.database.nakedDao()
         runBlocking {
             dao.insert(PushInfoItemEntity("500", "Stored push", "From a push", "http://127.0.0.1/500", 1L, user.userId))
             dao.insert(PushInfoItemEntity("501", "Another user's push", "", "", 1L, "999"))
         }
-        BaseApplication.mNetworkTools!!.onAvailable(network)
+        app.launch().settle()
+        more()
         tapRow("Notifications")
         val list = app.fragment<NotifyFragment>()!!.adapter
         app.until("the server's rows") { list.listSize == 3 }
@@ -139,6 +128,12 @@ class MoreTabTest {
         tapRow("Welcome")
         app.until("the web page") { app.fragment<AWebFragment>() != null }
         assertEquals(list.dataList[1].pushUrl, app.fragment<AWebFragment>()!!.arguments!!.getString("loadUrl"))
+        app.back().back()
+        BaseApplication.mNetworkTools!!.onLost(ShadowNetwork.newInstance(1))
+        thread { APPApplication.instance.database.clearAllTables() }.join()
+        tapRow("Notifications")
+        app.until("the empty text") { app.has("tv_empty") }
+        assertEquals("No notifications yet", app.text("tv_empty"))
     }
 
     @Test
@@ -165,7 +160,7 @@ class MoreTabTest {
         settingRow("Name")
         assertEquals("Edit Name", app.text("tv_title"))
         assertEquals("Ann Owner", app.text("ed_setting"))
-        returning(SettingEditFragment.CODE_SETTING_EDIT, app.top()) { app.type("ed_setting", "Ann Smith").tap("tv_save") }
+        app.type("ed_setting", "Ann Smith").tap("tv_save")
         app.until("the name refreshed") { value("Name") == "Ann Smith" }
     }
 
@@ -189,12 +184,8 @@ class MoreTabTest {
         val form = app.top()
         app.type("ed_setting", "ann@pool.com.au").tap("tv_save").until("saved") { form.isFinishing }
         edit("serial", "SN1")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        app.tap("iv_scan")
-        returning(ScanActivity.CODE_SCAN, app.top()) {
-            (app.top() as ScanActivity).mAViewBinding.zbarView.deliverDecodedText("SN998877")
-        }
-        assertEquals("SN998877", app.text("ed_setting"))
+        app.tap("iv_scan").answerPermission(true).scan("SN998877")
+        app.until("the serial") { app.text("ed_setting") == "SN998877" }
     }
 
     @Test
@@ -314,14 +305,5 @@ class MoreTabTest {
         ClickInformBack.ClickTime.last = 0
         app.find(id).performClick()
         return shadowOf(app.top()).nextStartedActivity.let { it.action to it.dataString }
-    }
-
-    /** Runs act, which makes callee finish with a result, and hands that result to the screen below it. */
-    private fun returning(requestCode: Int, callee: Activity, act: () -> Unit) {
-        val caller = app.stack[app.stack.indexOfFirst { it.get() === callee } - 1].get()
-        act()
-        app.until("a result") { callee.isFinishing }
-        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
-        app.settle()
     }
 }
