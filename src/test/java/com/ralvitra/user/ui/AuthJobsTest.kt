@@ -97,7 +97,7 @@ class AuthJobsTest {
             .forEach { (action, y) -> w.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0)) }
     }
 
-    /** AppDriver.settle lets real time pass but not the main looper's clock, which delayed main-thread work waits on. */
+    /** Moves the main looper's clock on by ms at once (delayed main-thread work), then settles for ms. */
     private fun AppDriver.pass(ms: Long = 300): AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         return settle(ms)
