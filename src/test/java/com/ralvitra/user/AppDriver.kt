@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import backend.StandInServer
+import com.contrarywind.view.WheelView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
 import com.ralvitra.library_base.application.BaseApplication
 import com.ralvitra.library_base.listener.ClickInformBack
@@ -187,6 +188,23 @@ class AppDriver {
         touch(MotionEvent.ACTION_MOVE)
         touch(MotionEvent.ACTION_UP)
         return settle()
+    }
+
+    /** Drags the wheel of an open picker, as a finger does, until the row at index is in the middle. */
+    fun spin(wheel: String, index: Int): AppDriver {
+        val view = find(wheel) as WheelView
+        var y = 1000f
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(20000) {
+            if (view.currentItem != index) {
+                y += if (view.currentItem < index) -4f else 4f
+                touch(MotionEvent.ACTION_MOVE)
+            }
+        }
+        touch(MotionEvent.ACTION_UP)
+        check(view.currentItem == index) { "$wheel stopped at ${view.currentItem}, not $index" }
+        return this
     }
 
     fun text(name: String): String = (find(name) as TextView).text.toString()

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.util.TypedValue
-import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
@@ -88,13 +86,10 @@ class AuthJobsTest {
         return Gson().fromJson(JsonParser.parseString(answer).asJsonObject["data"], UserInfoEntity::class.java)
     }
 
-    /** Drags a wheel of the open picker until text sits in the middle, as a finger does. */
+    /** Drags a wheel of the open picker until text sits in the middle. */
     private fun spin(wheel: String, text: String) {
         val w = app.find(wheel) as WheelView
-        val rows = (0 until w.adapter.itemsCount).first { w.adapter.getItem(it).toString() == text } - w.currentItem
-        val dy = -rows * 2 * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, w.textSize, w.resources.displayMetrics)
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy)
-            .forEach { (action, y) -> w.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0)) }
+        app.spin(wheel, (0 until w.adapter.itemsCount).first { w.adapter.getItem(it).toString() == text })
     }
 
     /** Moves the main looper's clock on by ms at once (delayed main-thread work), then settles for ms. */

@@ -1,13 +1,8 @@
 package com.ralvitra.user.ui.main.more
 
 import android.content.Intent
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.contrarywind.view.WheelView
 import com.ralvitra.library_base.application.BaseApplication
 import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
 import com.ralvitra.library_base.dialog.UpdateDialog
@@ -61,18 +56,18 @@ class MoreTabTest {
         owner()
         app.launch().settle()
         more()
-        tapRow("Register Your Product")
+        app.tap("Register Your Product")
         app.type("ed_name", "Ann Owner").tap("tv_select_code").tap("tv_done").type("ed_contact_number", "41234")
             .type("ed_email", "ann@example.com").tap("ed_country")
-        spin("wl_select", 0)
+        app.spin("wl_select", 0)
         app.tap("tv_done").tap("ed_state")
-        spin("wl_select", 1)
+        app.spin("wl_select", 1)
         app.tap("tv_done").type("ed_postcode", "200").type("ed_control_unit", "SN777").tap("ed_date").tap("tv_done")
             .type("ed_purchase", "Pool Shop")
         assertEquals("VIC", app.text("ed_state"))
         assertFalse(app.find("btn_next").isEnabled)
         app.tap("ed_product_model")
-        spin("wl_select", 1)
+        app.spin("wl_select", 1)
         app.tap("tv_done")
         assertEquals("NKD-M", app.text("ed_product_model"))
         assertTrue(app.find("btn_next").isEnabled)
@@ -92,10 +87,10 @@ class MoreTabTest {
         assertNull(app.toast())
         assertNull(app.fragment<UpdateDialog>())
         more()
-        tapRow("Version Update")
+        app.tap("Version Update")
         app.until("the no-update toast") { app.toast() == "You are using the latest version" }
         app.server.setLatestVersion("1.3.0")
-        tapRow("Version Update")
+        app.tap("Version Update")
         app.until("the update dialog") { app.has("btn_update") }
         assertEquals("New Update Available V1.3.0", app.text("tv_title"))
         assertTrue(app.text("tv_content").contains("1.3.0"))
@@ -119,19 +114,19 @@ class MoreTabTest {
         }
         app.launch().settle()
         more()
-        tapRow("Notifications")
+        app.tap("Notifications")
         val list = app.fragment<NotifyFragment>()!!.adapter
         app.until("the server's rows") { list.listSize == 3 }
         assertEquals(listOf("Pool care", "Welcome", "Stored push"), list.dataList.map { it.title })
         assertFalse(app.has("tv_empty"))
         app.until("the list saved") { runBlocking { dao.daoGetPushArray(user.userId) }!!.size == 3 }
-        tapRow("Welcome")
+        app.tap("Welcome")
         app.until("the web page") { app.fragment<AWebFragment>() != null }
         assertEquals(list.dataList[1].pushUrl, app.fragment<AWebFragment>()!!.arguments!!.getString("loadUrl"))
         app.back().back()
         BaseApplication.mNetworkTools!!.onLost(ShadowNetwork.newInstance(1))
         thread { APPApplication.instance.database.clearAllTables() }.join()
-        tapRow("Notifications")
+        app.tap("Notifications")
         app.until("the empty text") { app.has("tv_empty") }
         assertEquals("No notifications yet", app.text("tv_empty"))
     }
@@ -141,7 +136,7 @@ class MoreTabTest {
         owner()
         app.launch().settle()
         more()
-        tapRow("Settings")
+        app.tap("Settings")
         @Suppress("UNCHECKED_CAST")
         val rows = (app.find("recycle_view") as RecyclerView).adapter as BindingRecycleAdapter<SettingItemEntity>
         fun value(name: String) = rows.dataList.first { it.name == name }.value
@@ -152,7 +147,7 @@ class MoreTabTest {
             Triple("Country", "wl_country", 2), Triple("Installation Date", "year", 50)).forEach { (row, wheel, index) ->
             val before = value(row)
             settingRow(row)
-            spin(wheel, index)
+            app.spin(wheel, index)
             app.tap("tv_done").until("$row changed") { value(row) != before }
         }
         assertEquals(listOf("15000", "Fibreglass", "NKD-C", "New Zealand", "2020"),
@@ -193,8 +188,8 @@ class MoreTabTest {
         technician()
         app.launch().settle()
         more()
-        assertTrue(shown("Log Out"))
-        assertFalse(shown("Settings"))
+        assertTrue(app.has("Log Out"))
+        assertFalse(app.has("Settings"))
     }
 
     @Test
@@ -202,7 +197,7 @@ class MoreTabTest {
         technician()
         app.launch().settle()
         more()
-        tapRow("About Us")
+        app.tap("About Us")
         assertEquals("Version1.2.6", app.text("tv_about_version"))
         assertEquals(Intent.ACTION_VIEW to "http://www.vendor.example", started("tv_net_address"))
         assertEquals(Intent.ACTION_DIAL to "tel:5550100", started("tv_phone"))
@@ -213,7 +208,7 @@ class MoreTabTest {
         owner()
         app.launch().settle()
         more()
-        tapRow("Log Out")
+        app.tap("Log Out")
         app.until("identity selection") { app.fragment<SelectIdentityFragment>() != null }.settle()
         assertFalse(LoginManager.isLogin())
         assertNull(app.toast())
@@ -225,7 +220,7 @@ class MoreTabTest {
         app.launch().settle()
         more()
         app.await(APPModel.httpLoginOut("")) // the server ends the session behind the app's back
-        tapRow("Settings")
+        app.tap("Settings")
         app.until("the login screen") { app.topIs<LoginMainActivity>() }.settle()
         assertFalse(LoginManager.isLogin())
         assertNull(app.toast())
@@ -256,48 +251,12 @@ class MoreTabTest {
         app.settle()
     }
 
-    private fun textView(text: String): View? {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text && v.isShown -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return app.roots().reversed().firstNotNullOfOrNull { find(it) }
-    }
-
-    private fun shown(text: String) = textView(text) != null
-
-    /** Taps the list row that shows this text. */
-    private fun tapRow(text: String) {
-        var row = textView(text) ?: error("no $text on\n${app.screen()}")
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        ClickInformBack.ClickTime.last = 0
-        row.performClick()
-        app.settle()
-    }
-
     private fun settingRow(name: String) {
         val list = app.find("recycle_view") as RecyclerView
         @Suppress("UNCHECKED_CAST")
         list.scrollToPosition((list.adapter as BindingRecycleAdapter<SettingItemEntity>).dataList.indexOfFirst { it.name == name })
         app.settle(200)
-        tapRow(name)
-    }
-
-    /** Drags the wheel, as a finger does, until the row at index is in the middle. */
-    private fun spin(wheel: String, index: Int) {
-        val view = app.find(wheel) as WheelView
-        var y = 1000f
-        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-        touch(MotionEvent.ACTION_DOWN)
-        repeat(20000) {
-            if (view.currentItem != index) {
-                y += if (view.currentItem < index) -4f else 4f
-                touch(MotionEvent.ACTION_MOVE)
-            }
-        }
-        touch(MotionEvent.ACTION_UP)
-        assertEquals(index, view.currentItem)
+        app.tap(name)
     }
 
     /** Taps a view that starts another app's screen; the intent's action and data. */
