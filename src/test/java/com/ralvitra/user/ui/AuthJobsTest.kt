@@ -3,7 +3,6 @@ package com.ralvitra.user.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
@@ -48,7 +47,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
@@ -92,16 +90,7 @@ class AuthJobsTest {
         app.spin(wheel, (0 until w.adapter.itemsCount).first { w.adapter.getItem(it).toString() == text })
     }
 
-    /** Moves the main looper's clock on by ms at once (delayed main-thread work), then settles for ms. */
-    private fun AppDriver.pass(ms: Long = 300): AppDriver {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        return settle(ms)
-    }
-
-    private fun AppDriver.await(what: String, condition: () -> Boolean): AppDriver =
-        until(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
-
-    /** AppDriver starts the activities of one step last-first, so the web page opened after home may sit under it. */
+    /** The web page open in any activity of the stack (a push opens home and the page in one step). */
     private fun webPage() = app.stack.map { it.get() }.filter { !it.isFinishing }.filterIsInstance<FragmentActivity>()
         .flatMap { it.supportFragmentManager.fragments }.filterIsInstance<AWebFragment>().lastOrNull()
 
@@ -109,35 +98,35 @@ class AuthJobsTest {
 
     private fun toLogin() {
         SPUtils.putSp("SP_KEY_WELCOME", true)
-        app.launch().await("identity") { app.fragment<SelectIdentityFragment>() != null }
-            .tap("btn_owner").await("login") { app.fragment<LoginFragment>() != null }
+        app.launch().until("identity") { app.fragment<SelectIdentityFragment>() != null }
+            .tap("btn_owner").until("login") { app.fragment<LoginFragment>() != null }
     }
 
     /** Mobile → code → password → name and e-mail → place, checking each screen's rules on the way. */
     private fun registerUpToProduct(phone: String, country: String) {
         toLogin()
-        app.tap("btn_register").await("mobile") { app.fragment<LoginMobileFragment>() != null }
+        app.tap("btn_register").until("mobile") { app.fragment<LoginMobileFragment>() != null }
         assertEquals("Let's create your account.", app.text("tv_hint"))
-        app.type("ed_mobile", phone).await("send on") { enabled("btn_next") }
-            .tap("btn_next").await("code page") { app.fragment<LoginCodeFragment>() != null }
-        app.pass(1100)
+        app.type("ed_mobile", phone).until("send on") { enabled("btn_next") }
+            .tap("btn_next").until("code page") { app.fragment<LoginCodeFragment>() != null }
+        app.settle(1100)
         assertTrue(app.text("tv_send").matches(Regex("\\d+s")))
         app.type("ed_code", "123")
         assertFalse(enabled("btn_next"))
         app.type("ed_code", app.server.lastCode(phone)!!)
         assertTrue(enabled("btn_next"))
-        app.tap("btn_next").await("password page") { app.fragment<LoginPasswordFragment>() != null }
-        app.type("ed_password", "abcd123").pass()
+        app.tap("btn_next").until("password page") { app.fragment<LoginPasswordFragment>() != null }
+        app.type("ed_password", "abcd123").settle(300)
         assertFalse(enabled("btn_next"))
-        app.type("ed_password", "abcdefgh").await("next on") { enabled("btn_next") }.tap("btn_next")
+        app.type("ed_password", "abcdefgh").until("next on") { enabled("btn_next") }.tap("btn_next")
         assertEquals("Password must contain numbers and alphabet", app.toast())
-        app.type("ed_password", "abcd1234").tap("btn_next").await("info page") { app.fragment<LoginInfoFragment>() != null }
-        app.type("ed_name", "Ann Lee").type("ed_email", "ann@pool.com.au").await("next on") { enabled("btn_next") }
-            .tap("btn_next").await("place page") { app.fragment<LoginPlaceFragment>() != null }
+        app.type("ed_password", "abcd1234").tap("btn_next").until("info page") { app.fragment<LoginInfoFragment>() != null }
+        app.type("ed_name", "Ann Lee").type("ed_email", "ann@pool.com.au").until("next on") { enabled("btn_next") }
+            .tap("btn_next").until("place page") { app.fragment<LoginPlaceFragment>() != null }
         app.type("edit_purchase", "Pool Shop").tap("ed_country")
         spin("wl_country", "Australia")
         spin("wl_country2", "VIC")
-        app.tap("tv_done").type("ed_postcode", "300").pass()
+        app.tap("tv_done").type("ed_postcode", "300").settle(300)
         assertEquals("Australia/VIC", app.text("ed_country"))
         assertFalse(enabled("btn_next"))
         if (country == "Australia") app.type("ed_postcode", "3000") else {
@@ -146,41 +135,41 @@ class AuthJobsTest {
             app.tap("tv_done")
             assertFalse(app.has("ed_postcode"))
         }
-        app.await("next on") { enabled("btn_next") }
-            .tap("btn_next").await("product page") { app.fragment<LoginScanFragment>() != null }
+        app.until("next on") { enabled("btn_next") }
+            .tap("btn_next").until("product page") { app.fragment<LoginScanFragment>() != null }
     }
 
     @Test
     fun startUpRoutesByStoredState() {
-        app.launch().await("first run") { app.topIs<WelcomeActivity>() }
+        app.launch().until("first run") { app.topIs<WelcomeActivity>() }
         SPUtils.putSp("LOGIN_MODEL", 2)
-        app.launch().await("technician home") { app.topIs<MainActivity>() && aLoginModel == 2 }
+        app.launch().until("technician home") { app.topIs<MainActivity>() && aLoginModel == 2 }
         SPUtils.putSp("LOGIN_MODEL", 1)
-        app.launch().await("identity when logged out") { app.fragment<SelectIdentityFragment>() != null && aLoginModel == 0 }
+        app.launch().until("identity when logged out") { app.fragment<SelectIdentityFragment>() != null && aLoginModel == 0 }
         LoginManager.saveUserInfo(seedOwner("0412000001", "abcd1234"))
-        app.launch().await("owner home") { app.topIs<MainActivity>() && aLoginModel == 1 }
+        app.launch().until("owner home") { app.topIs<MainActivity>() && aLoginModel == 1 }
         val push = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
             .putExtra("isPush", true).putExtra("loadUrl", app.server.baseUrl() + "pages/contact").putExtra("title", "Pool care")
-        app.launch(push).await("push page") { webPage() != null }
+        app.launch(push).until("push page") { webPage() != null }
         assertEquals("Pool care", webPage()!!.requireArguments().getString("title"))
-        app.launch(push.putExtra("loadUrl", "market://details")).await("home") { app.topIs<MainActivity>() }
+        app.launch(push.putExtra("loadUrl", "market://details")).until("home") { app.topIs<MainActivity>() }
         assertNull(webPage())
     }
 
     @Test
     fun welcomeShowsGridThenIdentity() {
-        app.launch().await("welcome") { app.topIs<WelcomeActivity>() }
+        app.launch().until("welcome") { app.topIs<WelcomeActivity>() }
         assertEquals(8, (app.find("recycle_view") as RecyclerView).adapter!!.itemCount)
         assertTrue(app.screen().contains("Pool calculators"))
         assertEquals(true, SPUtils.getSp("SP_KEY_WELCOME", false))
-        app.tap("btn_next").await("identity") { app.fragment<SelectIdentityFragment>() != null }
+        app.tap("btn_next").until("identity") { app.fragment<SelectIdentityFragment>() != null }
     }
 
     @Test
     fun identityOwnerLogsInTechnicianBindsToken() {
         toLogin()
-        app.back().await("identity again") { app.fragment<SelectIdentityFragment>() != null }
-        app.tap("btn_technician").await("technician home") { app.topIs<MainActivity>() }
+        app.back().until("identity again") { app.fragment<SelectIdentityFragment>() != null }
+        app.tap("btn_technician").until("technician home") { app.topIs<MainActivity>() }
         assertTrue(haveBindingToken)
         assertEquals(2, aLoginModel)
         assertEquals(2, SPUtils.getSp("LOGIN_MODEL", 0))
@@ -192,15 +181,15 @@ class AuthJobsTest {
         toLogin()
         app.tap("tv_select_code")
         spin("wl_select", "China +86")
-        app.tap("tv_done").type("ed_mobile", "0412345678").type("ed_password", "abcd1234").pass()
+        app.tap("tv_done").type("ed_mobile", "0412345678").type("ed_password", "abcd1234").settle(300)
         assertEquals("+86", app.text("tv_select_code"))
         assertFalse(enabled("btn_login"))
         app.tap("tv_select_code")
         spin("wl_select", "Australia +61")
-        app.tap("tv_done").await("login on") { enabled("btn_login") }
-        app.type("ed_password", "abcd9999").tap("btn_login").await("server message") { app.toast() == "The password is incorrect" }
+        app.tap("tv_done").until("login on") { enabled("btn_login") }
+        app.type("ed_password", "abcd9999").tap("btn_login").until("server message") { app.toast() == "The password is incorrect" }
         assertNotNull(app.fragment<LoginFragment>())
-        app.type("ed_password", "abcd1234").tap("btn_login").await("owner home") { app.topIs<MainActivity>() }
+        app.type("ed_password", "abcd1234").tap("btn_login").until("owner home") { app.topIs<MainActivity>() }
         assertTrue(LoginManager.isLogin())
         assertEquals(1, aLoginModel)
     }
@@ -212,7 +201,7 @@ class AuthJobsTest {
         spin("wl_select", "NKD-M")
         app.tap("tv_done").tap("ed_installation").tap("tv_done")
         assertTrue(enabled("btn_confirm"))
-        app.tap("btn_confirm").await("home after registering") { app.topIs<MainActivity>() }
+        app.tap("btn_confirm").until("home after registering") { app.topIs<MainActivity>() }
         assertTrue(app.top().intent.getBooleanExtra("isRegister", false))
         val info = post("v1/api/info", emptyMap<String, String>(), LoginManager.getToken())
         assertTrue(info, info.contains("NK2024001") && info.contains("NKD-M") && info.contains("3000"))
@@ -221,7 +210,7 @@ class AuthJobsTest {
     @Test
     fun skipRegistersWithoutProductAndLogsIn() {
         registerUpToProduct("0498765433", "Thailand")
-        app.tap("btn_skip").await("home after skipping") { app.topIs<MainActivity>() }
+        app.tap("btn_skip").until("home after skipping") { app.topIs<MainActivity>() }
         assertTrue(app.top().intent.getBooleanExtra("isRegister", false))
         val info = post("v1/api/info", emptyMap<String, String>(), LoginManager.getToken())
         assertTrue(info, info.contains("\"country\":\"Thailand\"") && info.contains("\"postCode\":null") && info.contains("\"serial\":null"))
@@ -231,17 +220,17 @@ class AuthJobsTest {
     fun passwordResetNeedsMatchingPasswordsThenLogsIn() {
         seedOwner("0411111111", "abcd1234")
         toLogin()
-        app.tap("tv_reset").await("mobile") { app.fragment<LoginMobileFragment>() != null }
+        app.tap("tv_reset").until("mobile") { app.fragment<LoginMobileFragment>() != null }
         assertEquals("Let's reset your password.", app.text("tv_hint"))
-        app.type("ed_mobile", "0411111111").await("send on") { enabled("btn_next") }
-            .tap("btn_next").await("code page") { app.fragment<LoginCodeFragment>() != null }
+        app.type("ed_mobile", "0411111111").until("send on") { enabled("btn_next") }
+            .tap("btn_next").until("code page") { app.fragment<LoginCodeFragment>() != null }
         app.type("ed_code", app.server.lastCode("0411111111")!!).tap("btn_next")
-            .await("reset page") { app.fragment<LoginResetFragment>() != null }
-        app.type("ed_password", "newpass99").type("ed_password_again", "newpass98").await("confirm on") { enabled("btn_confirm") }
+            .until("reset page") { app.fragment<LoginResetFragment>() != null }
+        app.type("ed_password", "newpass99").type("ed_password_again", "newpass98").until("confirm on") { enabled("btn_confirm") }
             .tap("btn_confirm")
         assertEquals("The two passwords do not match", app.toast())
         assertNotNull(app.fragment<LoginResetFragment>())
-        app.type("ed_password_again", "newpass99").tap("btn_confirm").await("home") { app.topIs<MainActivity>() }
+        app.type("ed_password_again", "newpass99").tap("btn_confirm").until("home") { app.topIs<MainActivity>() }
         assertTrue(LoginManager.isLogin())
     }
 
@@ -250,7 +239,7 @@ class AuthJobsTest {
         toLogin()
         val login = app.top() as LoginMainActivity
         login.mNavController.navigate(R.id.login_scan)
-        app.await("product page") { app.fragment<LoginScanFragment>() != null }
+        app.until("product page") { app.fragment<LoginScanFragment>() != null }
         app.tap("iv_scan")
         val scan = app.top() as ScanActivity
         assertEquals(Manifest.permission.CAMERA, shadowOf(scan).lastRequestedPermission.requestedPermissions.single())
@@ -258,7 +247,7 @@ class AuthJobsTest {
         assertEquals("商品信息不存在!", app.toast())
         val camera = scan.findViewById<ZBarView>(R.id.zbar_view)
         listOf("NK2024002", "NK2O24002", "NK2024002").forEach { assertTrue(camera.deliverDecodedText(it)) }
-        app.await("scan result") { scan.isFinishing }.pass()
+        app.until("scan result") { scan.isFinishing }.settle(300)
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         assertEquals("NK2024002", app.text("ed_scan"))
     }
