@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
 import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
@@ -138,12 +139,12 @@ class MainShellTest {
         openMain(type = 1, isRegister = true)
         app.until("video dialog") { app.fragment<NakedVideoDialog>()?.dialog?.isShowing == true }
         val dialog = app.fragment<NakedVideoDialog>()!!
-        val player = dialog.javaClass.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }.invoke(dialog) as Player
+        val player = dialog.javaClass.getDeclaredMethod("getExoPlayer").apply { isAccessible = true }.invoke(dialog) as ExoPlayer
         assertTrue(player.playWhenReady)
         app.settle(400)
         val card = app.find("card_view") as CardView
         assertEquals(90f, card.rotation)
-        playerUntil("clip played to its end and back at the start") {
+        playerUntil(player, "clip played to its end and back at the start") {
             player.playbackState == Player.STATE_READY && !player.playWhenReady && player.currentPosition == 0L
         }
         app.until("controls hidden by themselves") { !app.has("iv_control") }
@@ -151,15 +152,15 @@ class MainShellTest {
         val control = app.find("iv_control") as ImageView
         fun icon() = shadowOf(control.drawable).createdFromResId
         app.tap("iv_control")
-        playerUntil("playing") { player.isPlaying && icon() == R.mipmap.icon_video_stop }
+        playerUntil(player, "playing") { player.isPlaying && icon() == R.mipmap.icon_video_stop }
         app.tap("iv_control")
-        playerUntil("paused") { !player.playWhenReady && icon() == R.mipmap.icon_video_play }
+        playerUntil(player, "paused") { !player.playWhenReady && icon() == R.mipmap.icon_video_play }
         assertEquals("00:01", app.text("tv_time_end"))
         app.tap("view_play")
         val seek = app.find("progress_video") as SeekBar
         seek.progress = 50
         shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
-        playerUntil("seeked to the middle") { player.currentPosition == 1000L && app.text("tv_time_start") == "00:01" }
+        playerUntil(player, "seeked to the middle") { player.currentPosition == 1000L && app.text("tv_time_start") == "00:01" }
         app.tap("view_play")
         app.tap("iv_dialog_unlock")
         assertEquals(0f, card.rotation)
@@ -168,9 +169,21 @@ class MainShellTest {
         assertTrue(app.find("recycle_home").isShown)
     }
 
-    /** The player's clock is the main looper's: it is moved on while waiting (longer under load: its threads share the cores). */
-    private fun playerUntil(what: String, condition: () -> Boolean) = app.until(what, 20_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        condition()
+    /**
+     * The player's clock is the main looper's, and its playback thread runs beside the test: the clock moves on in
+     * steps that stop at each main-looper task, and only once both the main looper and the playback thread have done
+     * all that is due (else a pause sent at the clip's end could land after the clock has moved on).
+     */
+    private fun playerUntil(player: ExoPlayer, what: String, condition: () -> Boolean) {
+        val main = shadowOf(Looper.getMainLooper())
+        val playback = shadowOf(player.playbackLooper)
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            do { main.idle(); playback.idle() } while (!main.isIdle)
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; player state ${player.playbackState}, error ${player.playerError}" }
+            val next = main.nextScheduledTaskTime.toMillis() - SystemClock.uptimeMillis()
+            main.idleFor(Duration.ofMillis(if (next in 1..10) next else 10))
+        }
     }
 }
