@@ -207,19 +207,28 @@ class AppDriver {
         return this
     }
 
+    /** Drags the wheel of an open picker until the row reading text is in the middle; a text that no row holds stops with the rows. */
+    fun spin(wheel: String, text: String): AppDriver {
+        val adapter = (find(wheel) as WheelView).adapter
+        val rows = (0 until (adapter?.itemsCount ?: 0)).map { adapter.getItem(it).toString() }
+        check(text in rows) { "$wheel has no row \"$text\"; its rows: ${rows.joinToString(", ")}" }
+        return spin(wheel, rows.indexOf(text))
+    }
+
     fun text(name: String): String = (find(name) as TextView).text.toString()
 
-    /** The top activity, its visible fragments and the visible texts with their view ids. */
+    /** The top activity, its visible fragments, the visible texts and each wheel's middle row with their view ids. */
     fun screen(): String {
         if (stack.isEmpty()) return "(no activity)\n"
         val out = StringBuilder("${top().javaClass.simpleName}\n")
         fragments().filter { it.isVisible }.forEach { out.append("  fragment ${it.javaClass.simpleName}\n") }
         fun texts(v: View) {
             if (!v.isShown) return
+            val name = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
             if (v is TextView && (v.text.isNotEmpty() || !v.hint.isNullOrEmpty())) {
-                val name = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
                 out.append("  ${name ?: "-"}: ${if (v.text.isNotEmpty()) v.text else "(hint) ${v.hint}"}\n")
             }
+            if (v is WheelView && (v.adapter?.itemsCount ?: 0) > 0) out.append("  ${name ?: "-"}: ${v.adapter.getItem(v.currentItem)}\n")
             if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i))
         }
         roots().forEach { texts(it) }

@@ -13,8 +13,9 @@ import java.io.File
  * APPApplication from the manifest and LaunchActivity starts; the app routes itself. The actions come
  * from -Dactions, separated by ';': tap:ID (or a row's or tab's text), type:ID=TEXT, back, wait:MS, and what a person does
  * outside the app's screens: sms:ID=PHONE (types the last code the stand-in sent to PHONE), allow and deny (the pending
- * permission request), scan:TEXT (the camera reads TEXT), scroll:ID (a swipe on by one screen). After each one the screen is
- * printed; the last one is saved as a PNG (-Dscreenshot, default target/screen.png).
+ * permission request), scan:TEXT (the camera reads TEXT), scroll:ID (a swipe on by one screen), spin:ID=TEXT (a finger turns
+ * the picker's wheel ID until the row TEXT is in the middle). After each one the screen is printed, a wheel as ID: its middle
+ * row; the last one is saved as a PNG (-Dscreenshot, default target/screen.png).
  * Not a test (surefire does not pick it up by name): the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class AppStart {
                     "allow", "deny" -> app.answerPermission(verb == "allow")
                     "scan" -> app.scan(arg)
                     "scroll" -> app.scroll(arg)
+                    "spin" -> app.spin(arg.substringBefore('='), arg.substringAfter('='))
                     else -> error("unknown action $action")
                 }
                 println("== after $action: ${app.screen()}")

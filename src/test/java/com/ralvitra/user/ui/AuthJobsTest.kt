@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
-import com.contrarywind.view.WheelView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.ralvitra.library_base.entity.UserInfoEntity
@@ -84,12 +83,6 @@ class AuthJobsTest {
         return Gson().fromJson(JsonParser.parseString(answer).asJsonObject["data"], UserInfoEntity::class.java)
     }
 
-    /** Drags a wheel of the open picker until text sits in the middle. */
-    private fun spin(wheel: String, text: String) {
-        val w = app.find(wheel) as WheelView
-        app.spin(wheel, (0 until w.adapter.itemsCount).first { w.adapter.getItem(it).toString() == text })
-    }
-
     /** The web page open in any activity of the stack (a push opens home and the page in one step). */
     private fun webPage() = app.stack.map { it.get() }.filter { !it.isFinishing }.filterIsInstance<FragmentActivity>()
         .flatMap { it.supportFragmentManager.fragments }.filterIsInstance<AWebFragment>().lastOrNull()
@@ -124,14 +117,14 @@ class AuthJobsTest {
         app.type("ed_name", "Ann Lee").type("ed_email", "ann@pool.com.au").until("next on") { enabled("btn_next") }
             .tap("btn_next").until("place page") { app.fragment<LoginPlaceFragment>() != null }
         app.type("edit_purchase", "Pool Shop").tap("ed_country")
-        spin("wl_country", "Australia")
-        spin("wl_country2", "VIC")
+        app.spin("wl_country", "Australia")
+        app.spin("wl_country2", "VIC")
         app.tap("tv_done").type("ed_postcode", "300").settle(300)
         assertEquals("Australia/VIC", app.text("ed_country"))
         assertFalse(enabled("btn_next"))
         if (country == "Australia") app.type("ed_postcode", "3000") else {
             app.tap("ed_country")
-            spin("wl_country", country)
+            app.spin("wl_country", country)
             app.tap("tv_done")
             assertFalse(app.has("ed_postcode"))
         }
@@ -180,12 +173,12 @@ class AuthJobsTest {
         seedOwner("0412345678", "abcd1234")
         toLogin()
         app.tap("tv_select_code")
-        spin("wl_select", "China +86")
+        app.spin("wl_select", "China +86")
         app.tap("tv_done").type("ed_mobile", "0412345678").type("ed_password", "abcd1234").settle(300)
         assertEquals("+86", app.text("tv_select_code"))
         assertFalse(enabled("btn_login"))
         app.tap("tv_select_code")
-        spin("wl_select", "Australia +61")
+        app.spin("wl_select", "Australia +61")
         app.tap("tv_done").until("login on") { enabled("btn_login") }
         app.type("ed_password", "abcd9999").tap("btn_login").until("server message") { app.toast() == "The password is incorrect" }
         assertNotNull(app.fragment<LoginFragment>())
@@ -198,7 +191,7 @@ class AuthJobsTest {
     fun registrationSendsProductAndLogsIn() {
         registerUpToProduct("0498765432", "Australia")
         app.type("ed_scan", "NK2024001").tap("iEditProductModel")
-        spin("wl_select", "NKD-M")
+        app.spin("wl_select", "NKD-M")
         app.tap("tv_done").tap("ed_installation").tap("tv_done")
         assertTrue(enabled("btn_confirm"))
         app.tap("btn_confirm").until("home after registering") { app.topIs<MainActivity>() }

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.contrarywind.view.WheelView
 import com.google.firebase.messaging.RemoteMessage
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.entity.UserInfoRealEntity
@@ -48,10 +47,7 @@ class CalculatorsTest {
     }
 
     private fun pick(field: String, label: String) {
-        app.tap(field)
-        val wheel = app.find("wl_select") as WheelView
-        wheel.currentItem = (0 until wheel.adapter!!.itemsCount).first { wheel.adapter!!.getItem(it) == label }
-        app.tap("tv_done")
+        app.tap(field).spin("wl_select", label).tap("tv_done")
     }
 
     private fun rowOf(list: String, label: String): ViewGroup = (app.find(list) as RecyclerView).let { rv ->
