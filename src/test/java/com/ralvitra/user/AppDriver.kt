@@ -224,11 +224,15 @@ class AppDriver {
         fragments().filter { it.isVisible }.forEach { out.append("  fragment ${it.javaClass.simpleName}\n") }
         fun texts(v: View) {
             if (!v.isShown) return
-            val name = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-            if (v is TextView && (v.text.isNotEmpty() || !v.hint.isNullOrEmpty())) {
-                out.append("  ${name ?: "-"}: ${if (v.text.isNotEmpty()) v.text else "(hint) ${v.hint}"}\n")
+            val shown = when {
+                v is TextView && (v.text.isNotEmpty() || !v.hint.isNullOrEmpty()) -> if (v.text.isNotEmpty()) v.text else "(hint) ${v.hint}"
+                v is WheelView && (v.adapter?.itemsCount ?: 0) > 0 -> v.adapter.getItem(v.currentItem)
+                else -> null
             }
-            if (v is WheelView && (v.adapter?.itemsCount ?: 0) > 0) out.append("  ${name ?: "-"}: ${v.adapter.getItem(v.currentItem)}\n")
+            if (shown != null) {
+                val name = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+                out.append("  ${name ?: "-"}: $shown\n")
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i))
         }
         roots().forEach { texts(it) }
