@@ -11,6 +11,7 @@ import java.time.Duration
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -139,13 +140,20 @@ class AppDriver {
 
     fun has(name: String): Boolean = runCatching { find(name) }.isSuccess
 
-    /** A tap as a person makes it: the click debounce of ClickInformBack has long passed. */
+    /**
+     * A tap as a person makes it: the click debounce of ClickInformBack has long passed, and the finger holds the view
+     * pressed while the click lands. A switch or other compound button toggles on every click, so it has taken the tap
+     * even with no click listener.
+     */
     fun tap(name: String): AppDriver {
         ClickInformBack.ClickTime.last = 0
         var view = find(name)
         while (!view.isClickable && view.parent is View) view = view.parent as View
         check(view.isEnabled) { "$name is disabled:\n${screen()}" }
-        check(view.performClick()) { "$name took no click" }
+        view.isPressed = true
+        val clicked = view.performClick() || view is CompoundButton
+        view.isPressed = false
+        check(clicked) { "$name took no click" }
         return settle()
     }
 

@@ -64,15 +64,6 @@ class CalculatorsTest {
         app.settle(100)
     }
 
-    /** A finger on the switch: pressed while the click lands. */
-    private fun press(name: String) {
-        val v = app.find(name)
-        v.isPressed = true
-        v.performClick()
-        v.isPressed = false
-        app.settle()
-    }
-
     private fun switchOn() = (app.find("switch_open") as SwitchCompat).isChecked
 
     @Test
@@ -157,7 +148,7 @@ class CalculatorsTest {
         assertEquals("5.0", app.text("tv_days"))
         pick("tv_select_quartz_or_similar", "0.25")
         assertEquals("1.7", app.text("tv_days"))
-        press("switch_open")
+        app.tap("switch_open")
         app.until("reminder on") { switchOn() && app.text("tv_name") == "1 days 15 hr 59 min" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals("1 days 15 hr 58 min", app.text("tv_name"))
@@ -168,9 +159,9 @@ class CalculatorsTest {
         Robolectric.setupService(CustomFirebaseMessageService::class.java)
             .onMessageReceived(RemoteMessage.Builder("app").addData("code", "60001").addData("info", app.server.baseUrl() + "pages/notice/1").build())
         app.until("switched off by the push") { !switchOn() && !app.has("tv_name") }
-        press("switch_open")
+        app.tap("switch_open")
         app.until("reminder on again") { switchOn() }
-        press("switch_open")
+        app.tap("switch_open")
         app.until("reminder off") { !switchOn() }
         app.back()
         openCalculator("ION Boost")
@@ -181,12 +172,12 @@ class CalculatorsTest {
     @Test
     fun ionDaysAroundCopperThresholdAndSwitchRefusedWithoutDays() {
         openCalculator("ION Boost")
-        press("switch_open")
+        app.tap("switch_open")
         assertFalse(switchOn())
         pick("tv_select_size", "20000")
         val days = listOf("0.00", "0.25", "0.30", "0.35").map { pick("tv_select_quartz_or_similar", it); app.text("tv_days") }
         assertEquals(listOf("10.0", "1.7", "0.0", "0.0"), days)
-        press("switch_open")
+        app.tap("switch_open")
         assertFalse(switchOn())
     }
 }
