@@ -15,6 +15,7 @@ import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.dialog.CommonSelectDialog
 import com.ralvitra.library_base.dialog.CommonSelectDialogV
 import com.ralvitra.library_base.dialog.CustomHintDialog
+import com.ralvitra.library_base.dialog.LoadDialogFragment
 import com.ralvitra.library_base.dialog.PickerDataSelectDialog
 import com.ralvitra.library_base.entity.KIEntity
 import com.ralvitra.library_base.utils.DensityUtil
@@ -83,6 +84,8 @@ class DialogsAndViewsTest {
         app.settle(200).tap("tv_cancel")
         CommonSelectDialog<KIEntity>().show(fm, "")
         app.settle(200)
+        CommonSelectDialog<KIEntity>().setData(emptyList()).setSelectListener("") { picked = it }.show(fm, "")
+        app.settle(200).tap("tv_done")
         assertNull(picked)
         assertFalse(shown(CommonSelectDialog::class.java))
 
@@ -98,6 +101,19 @@ class DialogsAndViewsTest {
         val got = Calendar.getInstance().apply { time = date!! }
         assertEquals(listOf(2020, Calendar.MAY, 20), listOf(got.get(Calendar.YEAR), got.get(Calendar.MONTH), got.get(Calendar.DAY_OF_MONTH)))
         assertFalse(shown(PickerDataSelectDialog::class.java))
+    }
+
+    @Test
+    fun loadingDialogStaysThroughASecondStart() {
+        val activity = host as SimpleFragmentActivity
+        activity.refreshProgressState(true)
+        app.settle(200)
+        activity.refreshProgressState(true)
+        app.settle(200)
+        assertTrue(shown(LoadDialogFragment::class.java))
+        activity.refreshProgressState(false)
+        app.settle(200)
+        assertFalse(shown(LoadDialogFragment::class.java))
     }
 
     @Test
@@ -161,6 +177,7 @@ class DialogsAndViewsTest {
         val scroll = MaxHeightScroll(host, null).apply { addView(tall) }
         assertEquals(500, scroll.heightFor(MeasureSpec.EXACTLY, 1000))
         assertEquals(500, scroll.heightFor(MeasureSpec.AT_MOST, 1000))
+        assertEquals(500, scroll.heightFor(MeasureSpec.UNSPECIFIED, 0))
         tall.minimumHeight = 100
         assertEquals(100, scroll.heightFor(MeasureSpec.AT_MOST, 1000))
 

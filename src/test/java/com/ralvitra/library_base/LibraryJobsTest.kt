@@ -29,10 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,8 @@ class LibraryJobsTest {
         val host = app.top() as SimpleFragmentActivity
         assertEquals(url, app.fragment<AWebFragment>()!!.arguments!!.getString("loadUrl"))
         assertEquals("Contact Us", app.text("tv_toolbar_title"))
+        val recreated = Robolectric.buildActivity(SimpleFragmentActivity::class.java, host.intent).setup().recreate().get()
+        assertEquals(1, recreated.supportFragmentManager.fragments.count { it.id == R.id.fl_fragment })
 
         // a fragment without a no-argument constructor cannot be made: the page stays empty
         SimpleFragmentActivity.launch(host, SimpleClazzEntity(CustomHintDialog::class.java))
@@ -117,6 +122,11 @@ class LibraryJobsTest {
         val service = RetrofitUtils.getRetrofit().create(BaseRetrofitService::class.java)
         service.httpPostList("v1/api/info", HashMap()).observeForever(observer())
         idleUntil { !LoginManager.isLogin() }
+        // an HTTP error whose body is no JSON (a page) comes as its status and reason
+        seen.clear()
+        service.httpPostList("pages/none", HashMap()).observeForever(observer())
+        idleUntil { "error" in seen }
+        assertEquals("Not Found", app.toast())
         app.server.stop()
         seen.clear()
         service.httpPostList("v1/api/info", HashMap()).observeForever(observer())
@@ -158,6 +168,8 @@ class LibraryJobsTest {
         assertNull(LoginManager.mUserReal.value)
         LoginManager.saveUserInfo(user.copy(token = ""))
         assertFalse(LoginManager.isLogin())
+        SPUtils.putUserSp("pool", "Backyard")
+        assertEquals("Backyard", SPUtils.getUserSp("pool", ""))
     }
 
     @Test
@@ -165,11 +177,12 @@ class LibraryJobsTest {
         val steps = ArrayList<Int>()
         var saved: String? = null
         var error: String? = null
+        var errorOnMain = false
         var started = 0
         val manager = DownLoadManger(context, object : DownLoadManger.DownloadBackListener {
             override fun onDownLoadStart(key: String) { started++ }
             override fun onDownLoadProgress(key: String, progress: Int) { steps += progress }
-            override fun onDownLoadError(key: String, mag: String) { error = mag }
+            override fun onDownLoadError(key: String, mag: String) { error = mag; errorOnMain = Looper.myLooper() == Looper.getMainLooper() }
             override fun onDownLoadSucceed(key: String, path: String) { saved = path }
         })
         manager.startDownLoad("guide", app.server.baseUrl() + "files/sample.bin", "sample.bin")
@@ -185,6 +198,27 @@ class LibraryJobsTest {
         assertTrue(error!!, error!!.contains("404"))
         manager.startDownLoad("none", "", "none.bin")
         assertEquals(2, started)
+
+        // a body of unknown length is saved with no progress; a body cut short is told on the main thread
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { ex ->
+            ex.sendResponseHeaders(200, if (ex.requestURI.path == "/open.bin") 0 else 8192L)
+            ex.responseBody.write(ByteArray(4096) { 7 })
+            ex.close()
+        }
+        http.start()
+        val base = "http://127.0.0.1:${http.address.port}/"
+        steps.clear()
+        saved = null
+        manager.startDownLoad("open", base + "open.bin", "open.bin")
+        app.until("download done") { saved != null }
+        assertEquals(listOf<Int>(), steps)
+        assertEquals(4096L, File(saved!!).length())
+        error = null
+        manager.startDownLoad("cut", base + "cut.bin", "cut.bin")
+        app.until("download error") { error != null }
+        http.stop(0)
+        assertTrue(error!!, error!!.startsWith("Load -> ") && errorOnMain)
         assertEquals("url!", app.toast())
     }
 }

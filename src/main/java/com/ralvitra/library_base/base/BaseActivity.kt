@@ -209,14 +209,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     //正在请求中的显示
     fun refreshProgressState(isShow: Boolean) {
-        // Visibility is captured before the remove transaction. Show or dismiss then runs only
-        // when the requested state differs from that captured value.
+        // Visibility is captured before the remove transaction. A dialog already showing is kept
+        // as it is; otherwise show or dismiss runs only when the requested state differs.
         val visible = loadDialog.isVisible
+        if (visible && isShow) return
         //记得修改supportFragmentManager
         supportFragmentManager.beginTransaction().remove(loadDialog).commit()
 
-        if (visible && isShow) return
-        else if (!visible && !isShow) return
+        if (!visible && !isShow) return
 
         if (visible && !isShow) {
             loadDialog.dismiss()

@@ -83,9 +83,9 @@ class CommonSelectDialog<T> :BaseDialogFragment() where T : CommonSelectInterfac
             dismiss()
         }
         tvDone.setOnClickListener {
-            // Reads the item at the wheel's current position. The dialog closes even when no
-            // callback was set.
-            val select = mList?.get(wheelView.currentItem)
+            // Reads the item at the wheel's current position (none in an empty list). The dialog
+            // closes even when no callback was set.
+            val select = mList?.getOrNull(wheelView.currentItem)
             select?.let {
                 mSelectBack?.invoke(select)
             }

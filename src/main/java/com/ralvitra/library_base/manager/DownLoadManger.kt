@@ -138,8 +138,7 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
 
         try {
             inputStream = responseBody.byteStream()
-            // contentLength is -1 when the size is unknown, which makes the computed progress
-            // negative.
+            // contentLength is -1 when the size is unknown; no progress is reported then.
             val total: Long = responseBody.contentLength()
             var current: Long = 0
             fos = FileOutputStream(mfile)
@@ -151,7 +150,7 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
                 // Example: 51200 of 204800 bytes gives 25; posting only on change keeps progress
                 // callbacks to about one per percent.
                 val originalProgress = (current * 1.0f / total * 100).toInt()
-                if (progress != originalProgress) {
+                if (total > 0 && progress != originalProgress) {
                     progress = originalProgress
 
                     //回调进度
@@ -166,9 +165,8 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
         } catch (e: Exception) {
             success = false
             e.printStackTrace()
-            // Error callbacks run on the writer thread, unlike progress and success, which go
-            // through mHandler.
-            listener?.onDownLoadError(key, "Load -> " + e.message)
+            // Error callbacks go through mHandler too, like progress and success.
+            mHandler.post { listener?.onDownLoadError(key, "Load -> " + e.message) }
             LogUtils.printLogDefault("${TAG} -write: ${e.message}")
         } finally {
             if (inputStream != null) {
@@ -176,7 +174,7 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
                     inputStream.close()
                 } catch (e: Exception) {
                     // A close failure reports an error even after success was already posted.
-                    listener?.onDownLoadError(key, "Close_K -> " + e.message)
+                    mHandler.post { listener?.onDownLoadError(key, "Close_K -> " + e.message) }
                     LogUtils.printLogDefault("${TAG} -kis: ${e.message}")
                 }
             }
@@ -184,7 +182,7 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
                 try {
                     fos.close()
                 } catch (e: Exception) {
-                    listener?.onDownLoadError(key, "Close_F -> " + e.message)
+                    mHandler.post { listener?.onDownLoadError(key, "Close_F -> " + e.message) }
                     LogUtils.printLogDefault("${TAG} -fos: ${e.message}")
                 }
             }

@@ -35,12 +35,13 @@ class LiveDataCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Li
                             }
                             // A null body, such as on non-2xx, becomes a BaseTEntity built from
                             // the error JSON. It uses "code" when it is an Int, else the HTTP
-                            // status, and "msg", else the HTTP reason phrase.
+                            // status, and "msg", else the HTTP reason phrase (also for an empty or
+                            // non-JSON error body).
                             val value = body ?: let {
-                                val errorBody = JSONObject.parseObject(response.errorBody()?.string() ?: "")
-                                val code = errorBody.get("code") as? Int
+                                val errorBody = runCatching { JSONObject.parseObject(response.errorBody()?.string() ?: "") }.getOrNull()
+                                val code = errorBody?.get("code") as? Int
                                 // This unchecked cast relies on T being a BaseTEntity type.
-                                BaseTEntity<Nothing>(code ?: response.code(), errorBody.get("msg")?.toString() ?: response.message()) as T
+                                BaseTEntity<Nothing>(code ?: response.code(), errorBody?.get("msg")?.toString() ?: response.message()) as T
                             }
                             postValue(value)
                         }

@@ -3,6 +3,8 @@ package com.ralvitra.library_base.utils
 import android.text.TextUtils
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.abs
 
 object AMathUtils {
@@ -19,7 +21,7 @@ object AMathUtils {
     fun toConvertInt(str: String?): Int {
         // Only plain digit strings are parsed; signs, spaces or decimals give 0.
         if (str == null || TextUtils.isEmpty(str) || !str.matches(Regex("\\d+")) || str.length > 11) return 0
-        return Integer.parseInt(str)
+        return str.toIntOrNull() ?: 0
     }
 
 
@@ -86,8 +88,9 @@ object AMathUtils {
     fun formatDoubleNot(d: Double?, format: String = "#.00"): Double {
         if(d == null) return 0.0
 
-        // Rounds through DecimalFormat (half-even), unlike formatDouble's half-up.
-        return DecimalFormat(format).format(d).toDouble()
+        // Rounds through DecimalFormat (half-even), unlike formatDouble's half-up; a '.' separator
+        // whatever the device's locale, so toDouble can read it back.
+        return DecimalFormat(format, DecimalFormatSymbols(Locale.US)).format(d).toDouble()
     }
 
 

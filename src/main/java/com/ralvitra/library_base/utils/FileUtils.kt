@@ -23,9 +23,7 @@ object FileUtils{
             // createNewFile returns false when the file already exists, so an existing file keeps
             // its old content and only a new file is written.
             if(file1.createNewFile()){
-                val fio = FileOutputStream(file1)
-                fio.write(value.toByteArray())
-                fio.close()
+                FileOutputStream(file1).use { fio -> fio.write(value.toByteArray()) }
             }
         }catch (e: Exception){
             LogUtils.printLogDefault("E:$e")
@@ -46,9 +44,7 @@ object FileUtils{
 
             // Unlike writeFile, an existing file is reopened here and its content replaced.
             if(file1.exists() || file1.createNewFile()){
-                val out = FileOutputStream(file1)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.close()
+                FileOutputStream(file1).use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
             }
             return file1.absolutePath
         }catch (e: Exception){
@@ -71,9 +67,7 @@ object FileUtils{
             val file1 = File(path, name)
 
             if(file1.exists() || file1.createNewFile()){
-                val out = FileOutputStream(file1)
-                out.write(arrayByte)
-                out.close()
+                FileOutputStream(file1).use { out -> out.write(arrayByte) }
             }
 
             return file1.absolutePath

@@ -75,7 +75,7 @@ object NotificationUtils{
             .setVibrate(longArrayOf(0L, 1000L, 1000L, 1000L))
             .setLights(Color.GREEN, 1000, 2000)
             .setAutoCancel(true)
-            .setDefaults(Notification.DEFAULT_ALL)
+            .setDefaults(Notification.DEFAULT_SOUND)
 
         if(intent != null) builder.setContentIntent(intent)
         // With the fixed id 1001, each new notification replaces the one before it.

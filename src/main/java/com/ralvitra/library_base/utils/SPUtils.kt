@@ -76,8 +76,8 @@ object SPUtils{
     /**
      * 获取用户相关信息
      */
-    fun getUserSp(key: String, defaultValue: Any){
-        getSp(NAME_USER, key, defaultValue, BaseApplication.instance)
+    fun getUserSp(key: String, defaultValue: Any): Any? {
+        return getSp(NAME_USER, key, defaultValue, BaseApplication.instance)
     }
 
     @SuppressLint("ApplySharedPref")

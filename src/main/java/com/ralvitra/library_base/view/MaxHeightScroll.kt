@@ -14,7 +14,7 @@ class MaxHeightScroll(context: Context, attrs: AttributeSet?) : ScrollView(conte
      */
     private val mMaxHeight: Int = 500
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val mode = View.MeasureSpec.getMode(heightMeasureSpec)
+        var mode = View.MeasureSpec.getMode(heightMeasureSpec)
         var measHeight = View.MeasureSpec.getSize(heightMeasureSpec)
         if (mode == View.MeasureSpec.EXACTLY) {
             if (measHeight > mMaxHeight) {
@@ -22,16 +22,15 @@ class MaxHeightScroll(context: Context, attrs: AttributeSet?) : ScrollView(conte
             }
         }
         if (mode == View.MeasureSpec.UNSPECIFIED) {
-            if (measHeight > mMaxHeight) {
-                measHeight = mMaxHeight
-            }
+            mode = View.MeasureSpec.AT_MOST
+            measHeight = mMaxHeight
         }
         if (mode == View.MeasureSpec.AT_MOST) {
             if (measHeight > mMaxHeight) {
                 measHeight = mMaxHeight
             }
         }
-        // The incoming mode is kept and only the size is capped. EXACTLY yields at most 500px, and
+        // The size is capped; UNSPECIFIED becomes AT_MOST 500px. EXACTLY yields at most 500px, and
         // AT_MOST still lets smaller content shrink.
         val doubleMeasureSpec = View.MeasureSpec.makeMeasureSpec(measHeight, mode)
         super.onMeasure(widthMeasureSpec, doubleMeasureSpec)

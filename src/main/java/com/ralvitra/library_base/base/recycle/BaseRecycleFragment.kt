@@ -233,8 +233,9 @@ abstract class BaseRecycleFragment<VM : BaseRecycleVModel, BD : ViewDataBinding,
                     when (entity.value) {
                         0 -> tv.text = getString(R.string.recycle_load)
                         1 -> tv.text = getString(R.string.recycle_end)
-                        // This text is set 200 ms later and may land after a newer state's text.
-                        2 -> view.postDelayed({ tv.text = getString(R.string.recycle_over) }, 200)
+                        // This text is set 200 ms later, unless a newer state came or the
+                        // fragment left in the meantime.
+                        2 -> view.postDelayed({ if (loadState == 2 && isAdded) tv.text = getString(R.string.recycle_over) }, 200)
                         else -> tv.text = getString(R.string.recycle_error)
                     }
                 }

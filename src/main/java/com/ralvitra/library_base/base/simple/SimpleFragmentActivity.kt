@@ -77,8 +77,9 @@ class SimpleFragmentActivity : BaseActivity<SimViewModel, ActivitySimpleBinding>
                 // arguments.
                 fragment.arguments = intent.getBundleExtra(SIMPLE_PARAMS)
 
+                // A recreated activity keeps the fragment that the fragment manager restored.
                 val fragmentManager = this.supportFragmentManager
-                fragmentManager.beginTransaction()
+                if (fragmentManager.findFragmentById(R.id.fl_fragment) == null) fragmentManager.beginTransaction()
                     .add(R.id.fl_fragment, fragment)
                     .commit()
             } catch (e: Exception) {
