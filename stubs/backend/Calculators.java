@@ -57,11 +57,11 @@ final class Calculators {
     }
 
     /**
-     * poolSize is the picker value (litres / 10000); drops are Solution B drops, alkalinity / calcium /
-     * tds the readings, bagSize the bag in kg. A result whose inputs are missing stays 0, as on screen.
+     * poolSize is the picker value (litres / 10000); drops are Solution B drops, alkalinity the new TA and
+     * taDrops the Solution C drops (10 ppm each), calcium / tds the readings, bagSize the bag in kg. A result whose inputs are missing stays 0, as on screen.
      */
     static Entities.Dosing dosing(double poolSize, Integer drops, int interiorId, Integer alkalinity,
-                                  Integer calcium, Integer tds, Integer bagSize) {
+                                  Integer taDrops, Integer calcium, Integer tds, Integer bagSize) {
         Entities.Dosing d = new Entities.Dosing();
         double volume = poolSize * 10000;
         if (drops != null) {
@@ -69,8 +69,8 @@ final class Calculators {
             else if (drops <= 9) d.hydrochloricAcidRequired = (volume / 200) * (drops + 1);
             else if (drops == 10) d.hydrochloricAcidRequired = (volume / 200) * (drops + 2);
         }
-        if (alkalinity != null) {
-            int alk = (100 - alkalinity) / 10;
+        if (alkalinity != null && taDrops != null) {
+            int alk = (alkalinity - taDrops * 10) / 10;
             d.alkalinityIncreaserKg = (alk * 200 * poolSize) / 1000;
             d.alkalinityIncreaserGrams = d.alkalinityIncreaserKg * 1000;
         }

@@ -455,7 +455,7 @@ public final class StandInServer {
         Integer bag = optInt(b, "bagSize");
         if (bag != null && bag <= 0) throw new Fail(BAD_VALUE, "bagSize must be above 0");
         return Calculators.dosing(poolSize, optInt(b, "drops"), interior, optInt(b, "alkalinity"),
-                optInt(b, "calciumHardness"), optInt(b, "tds"), bag);
+                optInt(b, "taDrops"), optInt(b, "calciumHardness"), optInt(b, "tds"), bag);
     }
 
     private Entities.Reminder addReminder(JsonObject b, Headers h) {

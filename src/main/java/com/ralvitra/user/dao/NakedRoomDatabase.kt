@@ -22,7 +22,7 @@ abstract class NakedRoomDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // The application context keeps this long-lived singleton from holding an
                 // Activity.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                         context.applicationContext,
                         NakedRoomDatabase::class.java,
                         "naked_database"

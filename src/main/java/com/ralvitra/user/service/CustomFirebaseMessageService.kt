@@ -83,7 +83,7 @@ class CustomFirebaseMessageService :FirebaseMessagingService(){
         val requestCode = 2020
         // From Android 12, every PendingIntent must declare its mutability explicitly.
         contentIntent = (if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-            PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
+            PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
         }else{
             PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         }

@@ -112,6 +112,7 @@ class PushTest {
         app.launch(Intent(context, SimpleFragmentActivity::class.java))
         service.onMessageReceived(message("70002"))
         assertNull(tapIntent(notifications().single()).component)
+        assertTrue(shadowOf(notifications().single().contentIntent).isImmutable)
     }
 
     @Test

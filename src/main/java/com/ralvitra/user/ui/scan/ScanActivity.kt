@@ -120,6 +120,7 @@ class ScanActivity : BaseActivity<SimViewModel, ActivityScanBinding>(), QRCodeVi
         }
         if (TextUtils.isEmpty(result)){
             AToastUtils.showToast("识别失败")
+            mAViewBinding.zbarView.startSpot()
             return
         }
 

@@ -27,6 +27,7 @@ class LaunchActivity : BaseActivity<SimViewModel,FragmentLaunchBinding>() {
         // over and no routing or push handling runs.
         if (!(SPUtils.getSp("SP_KEY_WELCOME", false) as? Boolean ?: false)){
             WelcomeActivity.launch(this)
+            finish()
             return
         }
 

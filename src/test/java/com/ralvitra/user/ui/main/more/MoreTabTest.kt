@@ -59,17 +59,24 @@ class MoreTabTest {
         app.tap("Register Your Product")
         app.type("ed_name", "Ann Owner").tap("tv_select_code").tap("tv_done").type("ed_contact_number", "41234")
             .type("ed_email", "ann@example.com").tap("ed_country")
-        app.spin("wl_select", 0)
-        app.tap("tv_done").tap("ed_state")
-        app.spin("wl_select", 1)
+        app.spin("wl_select", "New Zealand")
         app.tap("tv_done").type("ed_postcode", "200").type("ed_control_unit", "SN777").tap("ed_date").tap("tv_done")
             .type("ed_purchase", "Pool Shop")
-        assertEquals("VIC", app.text("ed_state"))
         assertFalse(app.find("btn_next").isEnabled)
         app.tap("ed_product_model")
         app.spin("wl_select", 1)
         app.tap("tv_done")
         assertEquals("NKD-M", app.text("ed_product_model"))
+        assertTrue(app.find("btn_next").isEnabled)
+        // Australia, picked last, asks for a state
+        app.tap("ed_country")
+        app.spin("wl_select", "Australia")
+        app.tap("tv_done")
+        assertFalse(app.find("btn_next").isEnabled)
+        app.tap("ed_state")
+        app.spin("wl_select", 1)
+        app.tap("tv_done")
+        assertEquals("VIC", app.text("ed_state"))
         assertTrue(app.find("btn_next").isEnabled)
         app.tap("btn_next")
         assertEquals("Please enter the correct phone number.", app.toast())
@@ -124,6 +131,9 @@ class MoreTabTest {
         app.until("the web page") { app.fragment<AWebFragment>() != null }
         assertEquals(list.dataList[1].pushUrl, app.fragment<AWebFragment>()!!.arguments!!.getString("loadUrl"))
         app.back().back()
+        app.tap("Notifications").settle(2000)
+        assertEquals(listOf("Pool care", "Welcome", "Stored push"), app.fragment<NotifyFragment>()!!.adapter.dataList.map { it.title })
+        app.back()
         BaseApplication.mNetworkTools!!.onLost(ShadowNetwork.newInstance(1))
         thread { APPApplication.instance.database.clearAllTables() }.join()
         app.tap("Notifications")
@@ -157,6 +167,8 @@ class MoreTabTest {
         assertEquals("Ann Owner", app.text("ed_setting"))
         app.type("ed_setting", "Ann Smith").tap("tv_save")
         app.until("the name refreshed") { value("Name") == "Ann Smith" }
+        LoginManager.saveRealUserInfo(LoginManager.mUserReal.value!!.copy(phone = ""))
+        app.until("the phone row") { value("Phone") == "+61" }
     }
 
     @Test

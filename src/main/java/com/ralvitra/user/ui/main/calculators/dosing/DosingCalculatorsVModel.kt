@@ -260,9 +260,15 @@ class DosingCalculatorsVModel : BaseViewModel() {
             mAlkalinityIncreaserRequired.set(defaultValue)
             return
         }
-        // Parses the label rather than the stored value. The integer division gives 4 for a
-        // reading of 60, and readings above 100 give a negative amount.
-        val alk = (100 - AMathUtils.toConvertInt(name)) / 10
+        // The reading is the Solution C drop count times 10 ppm.
+        val reading = mSelectSolutionCEntity?.mC ?: kotlin.run {
+            mAlkalinityIncreaserRequired.set(defaultValue)
+            return
+        }
+        // Parses the label (the new alkalinity) rather than the stored value. The integer
+        // division gives 4 for 100 with a reading of 60, and readings above it give a negative
+        // amount.
+        val alk = (AMathUtils.toConvertInt(name) - reading) / 10
 
         // For example, 4 * 200 * 2.0 / 1000 = 1.6 for 20000 L.
         val kilograms = (alk * 200 * value) / 1000

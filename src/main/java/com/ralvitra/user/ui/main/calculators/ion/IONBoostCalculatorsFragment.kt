@@ -84,6 +84,7 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
                 } else {
                     mViewBinding.flBottom.layoutParams.height = mh
                 }
+                mViewBinding.flBottom.requestLayout()
                 isInit = false
             }
         }

@@ -181,7 +181,7 @@ class PoolSizeCalculatorFragment : BaseFragment<PoolSizeCalculatorVModel, Fragme
                     when {
                         // 0开头 后面是 点 ，则不处理
                         !TextUtils.equals(".", s.toString().substring(1, 2)) -> {
-                            text = s.toString().substring(1, 2)
+                            text = s.toString().substring(1)
                         }
                     }
                 }

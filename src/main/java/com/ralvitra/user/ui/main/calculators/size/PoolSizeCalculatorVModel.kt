@@ -222,6 +222,8 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
             }
         // If a required value is missing, no request is sent and the size is reset.
         if (!isCheckMap) {
+            // A reply to an earlier request is stale from here on.
+            newTime = System.currentTimeMillis()
             mPoolSize.set("0.0")
             return
         }

@@ -74,8 +74,8 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
         val mList = value as ArrayList<PushInfoItemEntity>
         // Merge locally stored push records into the loaded list and persist the result
         DaoPushManager.daoGetArray {
-            // Server items come first and stored ones follow; no duplicates are removed.
-            mList.addAll(it)
+            // Server items come first and stored ones that the server did not send follow.
+            mList.addAll(it.filter { stored -> mList.none { item -> item.pushId == stored.pushId } })
 
             if (mList.isNotEmpty()) {
                 adapter.refreshList(mList)

@@ -81,12 +81,12 @@ class ProductFragment : BaseFragment<ProductVModel, FragmentRegisterProductBindi
                         .setData(mViewModel.mCountryList)
                         .setTitle("Choose your region")
                         .setSelectListener(mViewBinding.edCountry.text.toString()) {
-                            mViewBinding.edCountry.setText(it.showTextStr)
                             // The state label and field are shown only for "Australia". Any other
                             // region hides them, which also drops the state requirement in
-                            // checkCanNext.
+                            // checkCanNext; the text is set after, so its watcher sees the new state.
                             mViewBinding.tvState.visibility = if (it.showTextStr == "Australia") View.VISIBLE else View.GONE
                             mViewBinding.edState.visibility = if (it.showTextStr == "Australia") View.VISIBLE else View.GONE
+                            mViewBinding.edCountry.setText(it.showTextStr)
                         }.show(childFragmentManager, "")
             }
             R.id.ed_product_model -> {
@@ -161,9 +161,9 @@ class ProductFragment : BaseFragment<ProductVModel, FragmentRegisterProductBindi
      */
     private fun refreshCodePadding() {
         // Delayed by 100 ms so tvSelectCode has been laid out with its new text before its width
-        // is read. The isDetached check skips the update once the fragment has left its activity.
+        // is read. The isAdded check skips the update once the fragment has left its activity.
         mViewBinding.tvSelectCode.postDelayed({
-            if (!isDetached) {
+            if (isAdded) {
                 val codeWidth = mViewBinding.tvSelectCode.width + DensityUtil.dip2px(requireContext(), 12f)
                 val minWidth = DensityUtil.dip2px(requireContext(), 66f)
                 // The left padding is the larger of the code width plus 12dp and 66dp. For

@@ -65,9 +65,9 @@ class MineSettingFragment : BaseFragment<MineSettingVModel, FragmentSettingBindi
                 add(SettingItemEntity(
                     "mobile",
                     "Phone",
-                    if (it.areaCode != "+61") "${it.areaCode ?: ""}${it.phone}" else {
-                        "${it.areaCode ?: ""}${it.phone}".run {
-                            "${substring(0, 4)} ${substring(4, 8)} ${substring(8)}"
+                    if (it.areaCode != "+61") "${it.areaCode ?: ""}${it.phone ?: ""}" else {
+                        "${it.areaCode ?: ""}${it.phone ?: ""}".run {
+                            if (length < 8) this else "${substring(0, 4)} ${substring(4, 8)} ${substring(8)}"
                         }
                     }
                 ))

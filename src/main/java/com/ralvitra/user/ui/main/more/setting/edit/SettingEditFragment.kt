@@ -71,7 +71,7 @@ class SettingEditFragment : BaseFragment<SettingEditVModel, FragmentSettingEditB
             }
             "email" -> {
                 mViewBinding?.edSetting?.filters = arrayOf(InputFilter.LengthFilter(100))
-                mViewBinding?.edSetting?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                mViewBinding?.edSetting?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             "postCode" -> {
                 mViewBinding?.edSetting?.filters = arrayOf(InputFilter.LengthFilter(4))
