@@ -201,7 +201,7 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
     }
 
     fun onCleared() {
-        // Afterwards, posted progress and success callbacks find no listener and do nothing.
+        // Afterwards, posted progress, success and error callbacks find no listener and do nothing.
         listener = null
     }
 }
