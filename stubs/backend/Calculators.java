@@ -58,7 +58,8 @@ final class Calculators {
 
     /**
      * poolSize is the picker value (litres / 10000); drops are Solution B drops, alkalinity the new TA and
-     * taDrops the Solution C drops (10 ppm each), calcium / tds the readings, bagSize the bag in kg. A result whose inputs are missing stays 0, as on screen.
+     * taDrops the Solution C drops (10 ppm each), calcium / tds the readings, bagSize the bag in kg. A result
+     * whose inputs are missing stays 0, as on screen.
      */
     static Entities.Dosing dosing(double poolSize, Integer drops, int interiorId, Integer alkalinity,
                                   Integer taDrops, Integer calcium, Integer tds, Integer bagSize) {
