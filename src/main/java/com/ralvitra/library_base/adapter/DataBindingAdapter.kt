@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
+import com.ralvitra.library_base.canstant.BindingConstant
 import com.ralvitra.library_base.utils.AMathUtils
 
 @BindingAdapter("imageDrawID")
@@ -32,7 +33,7 @@ fun bindVisibility(view: View, visibility: Boolean, animationType: Int){
     if (visibility){
         view.visibility = View.VISIBLE
         when(animationType){
-            1,2 -> {
+            BindingConstant.TYPE_ANIMATION_ALL, BindingConstant.TYPE_ANIMATION_START -> {
                 val animation = AlphaAnimation(0f, 1f)
                 // Each fade lasts 300 ms.
                 animation.duration = 300
@@ -41,7 +42,7 @@ fun bindVisibility(view: View, visibility: Boolean, animationType: Int){
         }
     } else{
         when(animationType){
-            1,3 -> {
+            BindingConstant.TYPE_ANIMATION_ALL, BindingConstant.TYPE_ANIMATION_END -> {
                 val animation = AlphaAnimation(1f, 0f)
                 animation.duration = 300
                 view.animation = animation

@@ -21,6 +21,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.ralvitra.library_base.R
+import com.ralvitra.library_base.canstant.INFORM_FINISH
+import com.ralvitra.library_base.canstant.INFORM_LOAD_END
+import com.ralvitra.library_base.canstant.INFORM_LOAD_START
+import com.ralvitra.library_base.canstant.INFORM_UPDATE
 import com.ralvitra.library_base.dialog.LoadDialogFragment
 import com.ralvitra.library_base.dialog.UpdateDialog
 import com.ralvitra.library_base.entity.InformEntity
@@ -181,10 +185,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // onVModelInform.
         getMAViewModel().mInformLiveData.observe(this) { entity ->
             when (entity.key) {
-                "LoadStart" -> refreshProgressState(true)
-                "INFORM_UPDATE" -> openUpdateDialog(entity.value)
-                "LoadEnd" -> refreshProgressState(false)
-                "Finish" -> finish()
+                INFORM_LOAD_START -> refreshProgressState(true)
+                INFORM_UPDATE -> openUpdateDialog(entity.value)
+                INFORM_LOAD_END -> refreshProgressState(false)
+                INFORM_FINISH -> finish()
                 else -> onVModelInform(entity)
             }
         }
@@ -235,7 +239,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
                 // one.
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                window.decorView.systemUiVisibility = 0
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
         }
     }

@@ -1,6 +1,13 @@
 package com.ralvitra.library_base.network
 
 import androidx.lifecycle.Observer
+import com.ralvitra.library_base.canstant.CODE_SUCCEED
+import com.ralvitra.library_base.canstant.CODE_TOKEN_DELETE
+import com.ralvitra.library_base.canstant.CODE_TOKEN_ELSE
+import com.ralvitra.library_base.canstant.CODE_TOKEN_EXPIRED
+import com.ralvitra.library_base.canstant.CODE_TOKEN_EXPIRED_2
+import com.ralvitra.library_base.canstant.CODE_TOKEN_FORBIDDEN
+import com.ralvitra.library_base.canstant.LOAD_TYPE_COMMON
 import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.listener.LoadInterface
 import com.ralvitra.library_base.manager.LoginManager
@@ -13,7 +20,7 @@ import com.ralvitra.library_base.utils.LogUtils
  */
 abstract class LiveAPIObserver<T : BaseTEntity<*>>(
     private val loadInterface: LoadInterface? = null,
-    private val loadType: String = "LOAD_TYPE_COMMON",
+    private val loadType: String = LOAD_TYPE_COMMON,
     val key: String = "HTTP",
     private val isOnlySucceedNext: Boolean = true,
 ) : Observer<T> {
@@ -33,7 +40,7 @@ abstract class LiveAPIObserver<T : BaseTEntity<*>>(
     override fun onChanged(t: T) {
         onReceive()
         when (t.code) {
-            0 -> {
+            CODE_SUCCEED -> {
                 onNext(t) //处理Entity是返回的code=0直接返回数据
             }
 
@@ -44,8 +51,8 @@ abstract class LiveAPIObserver<T : BaseTEntity<*>>(
             }
 
             // 登录失效类的返回码：退出登录
-            90001, 8902, 9000,
-            90000, 8901 -> {
+            CODE_TOKEN_ELSE, CODE_TOKEN_DELETE, CODE_TOKEN_EXPIRED,
+            CODE_TOKEN_EXPIRED_2, CODE_TOKEN_FORBIDDEN -> {
                 // These codes log out. Neither onNext nor onError runs, only onFinish.
                 LoginManager.toLogout {
                     LoginManager.getLoginInterface()?.toLoginOut()

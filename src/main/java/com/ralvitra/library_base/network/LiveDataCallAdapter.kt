@@ -2,6 +2,7 @@ package com.ralvitra.library_base.network
 
 import androidx.lifecycle.LiveData
 import com.alibaba.fastjson.JSONObject
+import com.ralvitra.library_base.canstant.CODE_ERROR_NETWORK
 import com.ralvitra.library_base.entity.BaseTEntity
 import java.lang.reflect.Type
 import java.net.ConnectException
@@ -61,7 +62,7 @@ class LiveDataCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Li
                                 }
                             }
                             postValue(
-                                BaseTEntity<Nothing>(602, message) as T?)
+                                BaseTEntity<Nothing>(CODE_ERROR_NETWORK, message) as T?)
                         }
                     })
                 }

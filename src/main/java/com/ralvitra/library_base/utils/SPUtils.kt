@@ -24,15 +24,14 @@ object SPUtils{
 
     private fun getShardPreferences(name: String, context: Context): SharedPreferences {
         return when{
-            // Mode 0 is Context.MODE_PRIVATE.
-            !SP_NAME.contains(name)-> context.getSharedPreferences(name, 0)
+            !SP_NAME.contains(name)-> context.getSharedPreferences(name, Context.MODE_PRIVATE)
             // This check runs without the lock as a fast path. The second check under the lock
             // keeps one cached instance per name.
             mSPMap.containsKey(name)-> mSPMap[name]!!
             else ->{
                 synchronized(SPUtils::class){
                     if(!mSPMap.containsKey(name)){
-                        mSPMap.put(name, context.getSharedPreferences(name, 0))
+                        mSPMap.put(name, context.getSharedPreferences(name, Context.MODE_PRIVATE))
                         mSPMap[name]!!
                     }else{
                         mSPMap[name]!!

@@ -12,6 +12,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.ralvitra.library_base.R
 import com.ralvitra.library_base.base.LazyFragment
+import com.ralvitra.library_base.canstant.INFORM_LOAD_LIST
+import com.ralvitra.library_base.canstant.INFORM_LOAD_MORE
+import com.ralvitra.library_base.canstant.INFORM_LOAD_STATE
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.library_base.utils.APPAnimationUtils
 import com.ralvitra.library_base.utils.LogUtils
@@ -58,7 +61,7 @@ abstract class BaseRecycleFragment<VM : BaseRecycleVModel, BD : ViewDataBinding,
                 // The scroll listener casts the RecyclerView's layout manager to
                 // LinearLayoutManager, so the grid manager must be one too or the first idle
                 // scroll throws.
-                layoutManager = createGridLayoutManager(requireContext(), rowItemCount, adapter) as LinearLayoutManager
+                layoutManager = createGridLayoutManager(requireContext(), rowItemCount, adapter)
             }
             return layoutManager
         }
@@ -215,9 +218,9 @@ abstract class BaseRecycleFragment<VM : BaseRecycleVModel, BD : ViewDataBinding,
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
         when (entity.key) {
-            "INFORM_LOAD_LIST" -> onLoadOver(entity.value)
-            "INFORM_LOAD_MORE" -> onLoadOver(entity.value, true)
-            "INFORM_LOAD_STATE" -> {
+            INFORM_LOAD_LIST -> onLoadOver(entity.value)
+            INFORM_LOAD_MORE -> onLoadOver(entity.value, true)
+            INFORM_LOAD_STATE -> {
                 // The value must be an Int, or this cast throws.
                 loadState = entity.value as Int
                 if (!isUesLoadMore) return
@@ -270,9 +273,7 @@ abstract class BaseRecycleFragment<VM : BaseRecycleVModel, BD : ViewDataBinding,
         //设置默认空列表布局
         if (emptyView != null) {
             // The empty view is shown only when the refreshed list has no items.
-            val flag = adapter.listSize == 0
-            val emptyView = emptyView
-            emptyView?.visibility = isUIVisibility(flag)
+            emptyView?.visibility = isUIVisibility(adapter.listSize == 0)
         }
     }
 }
