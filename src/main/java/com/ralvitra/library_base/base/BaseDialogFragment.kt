@@ -54,34 +54,33 @@ abstract class BaseDialogFragment :DialogFragment(){
         super.onStart()
         // The dialog window's attributes are applied here, on every start. Returns early when
         // there is no dialog window.
-        val  dialog =dialog?.window ?: return
-        dialog.setBackgroundDrawableResource(android.R.color.transparent)
-        val params = dialog.attributes
+        val window = dialog?.window ?: return
+        window.setBackgroundDrawableResource(android.R.color.transparent)
+        val params = window.attributes
         params.gravity = getGravity()
         // The dialog always spans the full screen width.
         params.width = resources.displayMetrics.widthPixels
         if (isMathHeight()){
             // Fills the height and lays the content out under the status bar.
-            dialog.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         if(getDAnimation()!=null){
-            val mAnimation = getDAnimation()!!
-            params.windowAnimations = mAnimation
+            params.windowAnimations = getDAnimation()!!
         }
-        dialog.attributes = params
+        window.attributes = params
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         // Reset DialogFragment's private show/dismiss state so the state-loss-tolerant commit below behaves like show()
         try {
-            val dismissed = Class.forName("androidx.fragment.app.DialogFragment")
-            var mDismissed = dismissed.getDeclaredField("mDismissed")
-            mDismissed!!.isAccessible = true
-            mDismissed!!.set(this, false)
-            var mShownByMe = dismissed.getDeclaredField("mShownByMe")
-            mShownByMe!!.isAccessible = true
-            mShownByMe!!.set(this, true)
+            val dialogFragmentClass = Class.forName("androidx.fragment.app.DialogFragment")
+            val mDismissed = dialogFragmentClass.getDeclaredField("mDismissed")
+            mDismissed.isAccessible = true
+            mDismissed.set(this, false)
+            val mShownByMe = dialogFragmentClass.getDeclaredField("mShownByMe")
+            mShownByMe.isAccessible = true
+            mShownByMe.set(this, true)
         } catch (e: Exception) {
             // A failure is only logged, and the dialog is still added below.
             e.printStackTrace()

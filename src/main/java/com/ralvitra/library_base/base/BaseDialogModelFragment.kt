@@ -17,7 +17,7 @@ import com.ralvitra.library_base.R
 abstract class BaseDialogModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
     DialogFragment(){
     lateinit var mViewModel: VM
-    lateinit var mBindingUtil: VB
+    lateinit var mViewBinding: VB
 
     open fun getDAnimation(): Int? {
         return when (getGravity()) {
@@ -40,23 +40,22 @@ abstract class BaseDialogModelFragment<VM : BaseViewModel, VB : ViewDataBinding>
     ): View? {
         // createViewModel runs on every onCreateView, so each new view gets a new view model.
         mViewModel = createViewModel()
-        mBindingUtil = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        mViewBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // The owner is the fragment itself, not viewLifecycleOwner.
         mViewModel.mLifecycle = this
-        return mBindingUtil.root
+        return mViewBinding.root
     }
 
     override fun onStart() {
         super.onStart()
-        val  dialog =dialog?.window ?: return
-        dialog.setBackgroundDrawableResource(android.R.color.transparent)
-        val params = dialog.attributes
+        val window = dialog?.window ?: return
+        window.setBackgroundDrawableResource(android.R.color.transparent)
+        val params = window.attributes
         params.gravity = getGravity()
         params.width = resources.displayMetrics.widthPixels
         if(getDAnimation()!=null){
-            val mAnimation = getDAnimation()!!
-            params.windowAnimations = mAnimation
+            params.windowAnimations = getDAnimation()!!
         }
-        dialog.attributes = params
+        window.attributes = params
     }
 }

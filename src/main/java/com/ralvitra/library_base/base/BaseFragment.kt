@@ -9,7 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import com.ralvitra.library_base.canstant.INFORM_FINISH
+import com.ralvitra.library_base.canstant.INFORM_LOAD_END
+import com.ralvitra.library_base.canstant.INFORM_LOAD_START
+import com.ralvitra.library_base.canstant.INFORM_UPDATE
 import com.ralvitra.library_base.entity.InformEntity
 import kotlinx.coroutines.Job
 
@@ -64,7 +67,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
         savedInstanceState: Bundle?
     ): View? {
 
-        getMViewModel()!!.mLifecycle = this
+        getMViewModel().mLifecycle = this
         // The binding is inflated only on the first onCreateView. Later calls return the same root
         // view.
         if (!isInit) {
@@ -73,10 +76,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
                 getMLayoutID(),
                 container,
                 false
-            ) as DB
+            )
             isInit = true
         }
-        return mViewBinding!!.root
+        return mViewBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,48 +95,48 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
 
     private fun initInform() {
         //初始化
-        val live = getMViewModel()!!.mInformLiveData
+        val live = getMViewModel().mInformLiveData
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         // Handled keys return early. Any other key goes to onVModelInform.
-        live.observe(viewLifecycleOwner) { o: InformEntity? ->
-            when (o?.key) {
-                "Finish" -> {
-                    requireActivity()?.finish()
+        live.observe(viewLifecycleOwner) { entity: InformEntity? ->
+            when (entity?.key) {
+                INFORM_FINISH -> {
+                    requireActivity().finish()
                     return@observe
                 }
-                "LoadStart" -> {
-                    val any = o?.value
+                INFORM_LOAD_START -> {
+                    val value = entity?.value
                     // loadVisibility sends its key as the value. A key such as
                     // "orders_LOAD_TYPE_LIST" therefore refreshes the list state instead of the
                     // page progress.
-                    if (any is String && (any).contains(BaseViewModel.LOAD_TYPE_LIST)) {
+                    if (value is String && value.contains(BaseViewModel.LOAD_TYPE_LIST)) {
                         refreshProgressStateList(true)
                         return@observe
                     }
                     refreshProgressState(true)
                     return@observe
                 }
-                "LoadEnd" -> {
-                    val any = o?.value
-                    if (any is String && (any).contains(BaseViewModel.LOAD_TYPE_LIST)) {
+                INFORM_LOAD_END -> {
+                    val value = entity?.value
+                    if (value is String && value.contains(BaseViewModel.LOAD_TYPE_LIST)) {
                         refreshProgressStateList(false)
                         return@observe
                     }
                     refreshProgressState(false)
                     return@observe
                 }
-                "INFORM_UPDATE"->{
-                    val hindActivity = requireActivity()
+                INFORM_UPDATE -> {
+                    val hostActivity = requireActivity()
                     // Ignored when the host is not a BaseActivity.
-                    if (hindActivity is BaseActivity<*,*>){
-                        hindActivity.openUpdateDialog(
-                            o?.value ?: ""
+                    if (hostActivity is BaseActivity<*,*>){
+                        hostActivity.openUpdateDialog(
+                            entity?.value ?: ""
                         )
                     }
                     return@observe
                 }
             }
-            onVModelInform(o!!)
+            onVModelInform(entity!!)
         }
     }
 
@@ -141,9 +144,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
      * Does nothing unless the host is a BaseActivity. Throws if the fragment is not attached.
      */
     open fun refreshProgressState(isLoadState: Boolean) {
-        val hindActivity = requireActivity()
-        if (hindActivity is BaseActivity<*, *>) {
-            hindActivity.refreshProgressState(isLoadState)
+        val hostActivity = requireActivity()
+        if (hostActivity is BaseActivity<*, *>) {
+            hostActivity.refreshProgressState(isLoadState)
         }
     }
 
@@ -160,9 +163,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
      * 设置Activity的标题
      */
     fun setToolsBarTitle(str: String) {
-        val hindActivity = requireActivity()
-        if (hindActivity is BaseActivity<*,*>) {
-            hindActivity.setToolBarTitle(str)
+        val hostActivity = requireActivity()
+        if (hostActivity is BaseActivity<*,*>) {
+            hostActivity.setToolBarTitle(str)
         }
     }
 
@@ -171,9 +174,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
         requestCode: Int = 0,
         back: (Boolean) -> Unit
     ) {
-        val hindActivity = requireActivity()
-        if (hindActivity is BaseActivity<*,*>) {
-            hindActivity.requestAPermissions(permissions, requestCode, back)
+        val hostActivity = requireActivity()
+        if (hostActivity is BaseActivity<*,*>) {
+            hostActivity.requestAPermissions(permissions, requestCode, back)
         }
     }
 
@@ -181,7 +184,6 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
      * 获得指定Activity
      */
     inline fun <reified T : Activity> getThisActivity(): T? {
-        val thisActivity = requireActivity() as FragmentActivity
         // Returns null when the host is not a T. requireActivity throws when the fragment is
         // detached.
         return if (requireActivity() is T) {
