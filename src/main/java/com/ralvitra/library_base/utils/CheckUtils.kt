@@ -25,8 +25,7 @@ fun isLetterDigit(str: String): Boolean {
     }
     // Needs at least one digit and one letter. The regex also rejects non-ASCII letters that
     // Character.isLetter accepts.
-    val isRight = isDigit && isLetter && str.matches("^[a-zA-Z0-9]+$".toRegex())
-    return isRight
+    return isDigit && isLetter && str.matches("^[a-zA-Z0-9]+$".toRegex())
 }
 
 /**

@@ -32,7 +32,6 @@ class MaxHeightScroll(context: Context, attrs: AttributeSet?) : ScrollView(conte
         }
         // The size is capped; UNSPECIFIED becomes AT_MOST 500px. EXACTLY yields at most 500px, and
         // AT_MOST still lets smaller content shrink.
-        val doubleMeasureSpec = View.MeasureSpec.makeMeasureSpec(measHeight, mode)
-        super.onMeasure(widthMeasureSpec, doubleMeasureSpec)
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(measHeight, mode))
     }
 }

@@ -51,8 +51,7 @@ public class HttpDataInterceptor implements Interceptor {
             }
         }
 
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
 
@@ -97,9 +96,9 @@ public class HttpDataInterceptor implements Interceptor {
                         for (Map.Entry<String, Object> entry : jsonObj.entrySet()) {
                             if (entry.getValue() != null) {
                                 if ("areaCode".equals(entry.getKey())) {
-                                    areaCode = (String) entry.getValue().toString();
+                                    areaCode = entry.getValue().toString();
                                 } else if ("phone".equals(entry.getKey())) {
-                                    phone = (String) entry.getValue().toString();
+                                    phone = entry.getValue().toString();
                                 }
                             }
                         }
@@ -152,9 +151,7 @@ public class HttpDataInterceptor implements Interceptor {
         String VersionInfo = Base64.encode(headers_VersionInfo.toString().getBytes("UTF-8"));
         builder.addHeader("user-agent", "android");
         builder.addHeader("VersionInfo", VersionInfo);
-        request = builder.build();
-
-        return request;
+        return builder.build();
     }
 
     /**
@@ -257,9 +254,7 @@ public class HttpDataInterceptor implements Interceptor {
         builder.addHeader("Sign", Md5Util.md5(sb.toString()).toUpperCase());
 
         //返回修改后的请求
-        request = builder.build();
-
-        return request;
+        return builder.build();
     }
 
     /**

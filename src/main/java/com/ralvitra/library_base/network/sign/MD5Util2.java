@@ -53,8 +53,7 @@ public class MD5Util2 {
             try {
                 MessageDigest md = MessageDigest.getInstance("MD5");
                 md.update(data);
-                String result = bytes2Hex(md.digest());
-                return result;
+                return bytes2Hex(md.digest());
             } catch (NoSuchAlgorithmException e) {
                 return null;
             }
