@@ -182,7 +182,7 @@ class LibraryJobsTest {
         val manager = DownLoadManger(context, object : DownLoadManger.DownloadBackListener {
             override fun onDownLoadStart(key: String) { started++ }
             override fun onDownLoadProgress(key: String, progress: Int) { steps += progress }
-            override fun onDownLoadError(key: String, mag: String) { error = mag; errorOnMain = Looper.myLooper() == Looper.getMainLooper() }
+            override fun onDownLoadError(key: String, msg: String) { error = msg; errorOnMain = Looper.myLooper() == Looper.getMainLooper() }
             override fun onDownLoadSucceed(key: String, path: String) { saved = path }
         })
         manager.startDownLoad("guide", app.server.baseUrl() + "files/sample.bin", "sample.bin")

@@ -43,9 +43,9 @@ const val LOAD_TYPE_COMMON = "LOAD_TYPE_COMMON"
  * seconds and prints "02:05".
  */
 fun timeToFormatMin(seconds: Long):String{
-    val aSecond = seconds%3600
-    val m = aSecond/60
-    val s = aSecond%60
+    val secondsInHour = seconds%3600
+    val m = secondsInHour/60
+    val s = secondsInHour%60
     return StringBuffer().append(paddingNumber(m)).append(":").append(paddingNumber(s)).toString()
 }
 

@@ -35,12 +35,12 @@ class PickerDataSelectDialog(private val title:String,
 
         // Used as year, month and day. Month is 1-based here, but Calendar months are 0-based,
         // hence the -1.
-        val t1 = timeToIntArray(timeToFormatCurrent(),":")
+        val now = timeToIntArray(timeToFormatCurrent(),":")
 
-        endDate.set(t1[0],t1[1]-1,t1[2])
+        endDate.set(now[0],now[1]-1,now[2])
         // The selectable range runs from 1 Jan 1970 to today.
         startDate.set(1970,0,1)
-        val typeWeel = TimePickerBuilder(requireContext()){ date, _ ->
+        val pickerBuilder = TimePickerBuilder(requireContext()){ date, _ ->
             back.invoke(date)
         }.setLayoutRes(R.layout.layout_time_picker) {}
             .setContentTextSize(23)
@@ -52,16 +52,16 @@ class PickerDataSelectDialog(private val title:String,
         // mSelectTime is in milliseconds. The default 0 preselects the epoch.
         val selectCalendar = Calendar.getInstance()
         selectCalendar.timeInMillis = mSelectTime
-        val build = typeWeel.setDate(selectCalendar).setBgColor(Color.parseColor("#FFFFFF")).build()
-        build.setKeyBackCancelable(false)
+        val timePicker = pickerBuilder.setDate(selectCalendar).setBgColor(Color.parseColor("#FFFFFF")).build()
+        timePicker.setKeyBackCancelable(false)
         // Shown inline in fl_content, which was set as the decor view with isDialog(false),
         // instead of as a separate dialog.
-        build.show(false)
+        timePicker.show(false)
 
         mRootView.findViewById<TextView>(R.id.tv_done).setOnClickListener {
             // returnData fires the builder callback with the selected date before the dialog
             // closes.
-            build.returnData()
+            timePicker.returnData()
             dismiss()
         }
 

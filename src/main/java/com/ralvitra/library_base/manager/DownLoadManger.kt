@@ -196,7 +196,7 @@ class DownLoadManger(val context: Context, var listener: DownloadBackListener?) 
     interface DownloadBackListener {
         fun onDownLoadStart(key: String)
         fun onDownLoadProgress(key: String, progress: Int)
-        fun onDownLoadError(key: String, mag: String)
+        fun onDownLoadError(key: String, msg: String)
         fun onDownLoadSucceed(key: String, path: String)
     }
 

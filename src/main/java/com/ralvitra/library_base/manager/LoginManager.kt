@@ -64,16 +64,16 @@ object LoginManager {
     }
 
     /**
-     * Memory and storage are cleared before i runs, so i sees a logged-out state.
+     * Memory and storage are cleared before back runs, so back sees a logged-out state.
      */
-    fun toLogout(i: () -> Unit) {
+    fun toLogout(back: () -> Unit) {
         mUserInfo = null
         // LiveData value must be set on the main thread, so toLogout and saveRealUserInfo must be
         // called there.
         mUserReal.value = null
         SPUtils.putSp(SP_USER_KEY, "")
         SPUtils.putSp(SP_USER_REAL_KEY, "")
-        i()
+        back()
     }
 
     /**

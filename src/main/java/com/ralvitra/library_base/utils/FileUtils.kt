@@ -15,15 +15,15 @@ object FileUtils{
             // If external storage is unavailable, getExternalFilesDir returns null and the path
             // becomes "/app" at the filesystem root.
             val path = (BaseApplication.instance.getExternalFilesDir(null)?.absolutePath ?: "") + "/app"
-            val file = File(path)
-            if(!file.exists()){
-                file.mkdirs()
+            val folder = File(path)
+            if(!folder.exists()){
+                folder.mkdirs()
             }
-            val file1 = File(path, name)
+            val file = File(path, name)
             // createNewFile returns false when the file already exists, so an existing file keeps
             // its old content and only a new file is written.
-            if(file1.createNewFile()){
-                FileOutputStream(file1).use { fio -> fio.write(value.toByteArray()) }
+            if(file.createNewFile()){
+                FileOutputStream(file).use { fio -> fio.write(value.toByteArray()) }
             }
         }catch (e: Exception){
             LogUtils.printLogDefault("E:$e")
@@ -36,17 +36,17 @@ object FileUtils{
     fun saveFile(name: String, bitmap: Bitmap): String {
         try {
             val path = (BaseApplication.instance.getExternalFilesDir(null)?.absolutePath ?: "") + "/app"
-            val file = File(path)
-            if(!file.exists()){
-                file.mkdirs()
+            val folder = File(path)
+            if(!folder.exists()){
+                folder.mkdirs()
             }
-            val file1 = File(path, name)
+            val file = File(path, name)
 
             // Unlike writeFile, an existing file is reopened here and its content replaced.
-            if(file1.exists() || file1.createNewFile()){
-                FileOutputStream(file1).use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
+            if(file.exists() || file.createNewFile()){
+                FileOutputStream(file).use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
             }
-            return file1.absolutePath
+            return file.absolutePath
         }catch (e: Exception){
             LogUtils.printLogDefault("E:$e")
         }
@@ -60,17 +60,17 @@ object FileUtils{
     fun saveFile(name: String, arrayByte: ByteArray): String {
         try {
             val path = (BaseApplication.instance.getExternalFilesDir(null)?.absolutePath ?: "") + "/app"
-            val file = File(path)
-            if(!file.exists()){
-                file.mkdirs()
+            val folder = File(path)
+            if(!folder.exists()){
+                folder.mkdirs()
             }
-            val file1 = File(path, name)
+            val file = File(path, name)
 
-            if(file1.exists() || file1.createNewFile()){
-                FileOutputStream(file1).use { out -> out.write(arrayByte) }
+            if(file.exists() || file.createNewFile()){
+                FileOutputStream(file).use { out -> out.write(arrayByte) }
             }
 
-            return file1.absolutePath
+            return file.absolutePath
         }catch (e: Exception){
             LogUtils.printLogDefault("E:$e")
         }

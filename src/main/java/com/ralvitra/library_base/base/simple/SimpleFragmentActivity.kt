@@ -104,20 +104,20 @@ class SimpleFragmentActivity : BaseActivity<SimViewModel, ActivitySimpleBinding>
          * SIMPLE_BAR_GONE is never written here, so the status bar always stays visible.
          */
         fun launchUseAnimation(context: Context, entity : SimpleClazzEntity, isUseToolbar : Boolean, isSetColor: Boolean = false) {
-            val it = Intent(context, SimpleFragmentActivity::class.java)
+            val intent = Intent(context, SimpleFragmentActivity::class.java)
             val options = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.dialog_show,  R.anim.dialog_gone)
-            it.putExtra(SIMPLE_BAR_COLOR, isSetColor)
-            it.putExtra(IS_USE_TOOLBAR, isUseToolbar)
-            it.putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, entity)
-            ActivityCompat.startActivity(context, it, options.toBundle())
+            intent.putExtra(SIMPLE_BAR_COLOR, isSetColor)
+            intent.putExtra(IS_USE_TOOLBAR, isUseToolbar)
+            intent.putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, entity)
+            ActivityCompat.startActivity(context, intent, options.toBundle())
         }
 
         fun launch(context: Context, entity: SimpleClazzEntity, isUseToolbar : Boolean, isUseBG : Boolean) {
-            val it = Intent(context, SimpleFragmentActivity::class.java)
-            it.putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, entity)
-            it.putExtra(SimpleFragmentActivity.SIMPLE_BAR_GONE, isUseBG)
-            it.putExtra(SimpleFragmentActivity.IS_USE_TOOLBAR, isUseToolbar)
-            context.startActivity(it)
+            val intent = Intent(context, SimpleFragmentActivity::class.java)
+            intent.putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, entity)
+            intent.putExtra(SimpleFragmentActivity.SIMPLE_BAR_GONE, isUseBG)
+            intent.putExtra(SimpleFragmentActivity.IS_USE_TOOLBAR, isUseToolbar)
+            context.startActivity(intent)
         }
 
         /**
@@ -125,48 +125,48 @@ class SimpleFragmentActivity : BaseActivity<SimViewModel, ActivitySimpleBinding>
          * on).
          */
         fun launch(context: Context, entity: SimpleClazzEntity) {
-            val it = Intent(context, SimpleFragmentActivity::class.java)
-            it.putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, entity)
-            context.startActivity(it)
+            val intent = Intent(context, SimpleFragmentActivity::class.java)
+            intent.putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, entity)
+            context.startActivity(intent)
         }
 
         /**
          * context must be an Activity, or the cast throws ClassCastException.
          */
         fun launch(context: Context, entity: SimpleClazzEntity, code : Int) {
-            val it = Intent(context, SimpleFragmentActivity::class.java)
-            it.putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, entity)
-            (context as Activity).startActivityForResult(it, code)
+            val intent = Intent(context, SimpleFragmentActivity::class.java)
+            intent.putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, entity)
+            (context as Activity).startActivityForResult(intent, code)
         }
 
         fun launch(context: Context, entity: SimpleClazzEntity, bundle: Bundle) {
-            val it = Intent(context, SimpleFragmentActivity::class.java)
-            it.putExtra(SIMPLE_FRAGMENT, entity)
-            it.putExtra(SIMPLE_PARAMS, bundle)
-            context.startActivity(it)
+            val intent = Intent(context, SimpleFragmentActivity::class.java)
+            intent.putExtra(SIMPLE_FRAGMENT, entity)
+            intent.putExtra(SIMPLE_PARAMS, bundle)
+            context.startActivity(intent)
         }
 
         fun launch(context: Context, entity: SimpleClazzEntity, bundle: Bundle, code: Int) {
-            val it = Intent(context, SimpleFragmentActivity::class.java)
-            it.putExtra(SIMPLE_FRAGMENT, entity)
-            it.putExtra(SIMPLE_PARAMS, bundle)
-            (context as Activity).startActivityForResult(it, code)
+            val intent = Intent(context, SimpleFragmentActivity::class.java)
+            intent.putExtra(SIMPLE_FRAGMENT, entity)
+            intent.putExtra(SIMPLE_PARAMS, bundle)
+            (context as Activity).startActivityForResult(intent, code)
         }
 
         fun launch(context: Context, entity: SimpleClazzEntity, bundle: Bundle, isUseToolbar : Boolean) {
-            val it = Intent(context, SimpleFragmentActivity::class.java)
-            it.putExtra(SIMPLE_FRAGMENT, entity)
-            it.putExtra(SIMPLE_PARAMS, bundle)
-            it.putExtra(IS_USE_TOOLBAR, isUseToolbar)
-            context.startActivity(it)
+            val intent = Intent(context, SimpleFragmentActivity::class.java)
+            intent.putExtra(SIMPLE_FRAGMENT, entity)
+            intent.putExtra(SIMPLE_PARAMS, bundle)
+            intent.putExtra(IS_USE_TOOLBAR, isUseToolbar)
+            context.startActivity(intent)
         }
 
         fun launch(context: Context, entity: SimpleClazzEntity, bundle: Bundle, code: Int, isUseToolbar : Boolean) {
-            val it = Intent(context, SimpleFragmentActivity::class.java)
-            it.putExtra(SIMPLE_FRAGMENT, entity)
-            it.putExtra(SIMPLE_PARAMS, bundle)
-            it.putExtra(IS_USE_TOOLBAR, isUseToolbar)
-            (context as Activity).startActivityForResult(it, code)
+            val intent = Intent(context, SimpleFragmentActivity::class.java)
+            intent.putExtra(SIMPLE_FRAGMENT, entity)
+            intent.putExtra(SIMPLE_PARAMS, bundle)
+            intent.putExtra(IS_USE_TOOLBAR, isUseToolbar)
+            (context as Activity).startActivityForResult(intent, code)
         }
     }
 }
