@@ -57,7 +57,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 

@@ -49,7 +49,7 @@ public class FragmentCalculatorDosingBindingImpl extends FragmentCalculatorDosin
     private final androidx.core.widget.NestedScrollView mboundView0;
     // variables
     @Nullable
-    private OnClickListenerImpl mClickOnClickListener;
+    private OnClickListenerImpl mClickOnClickAndroidViewViewOnClickListener;
 
     public FragmentCalculatorDosingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 is the size of the bindings array, covering slots 0 to 35.
@@ -145,10 +145,10 @@ public class FragmentCalculatorDosingBindingImpl extends FragmentCalculatorDosin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.main.calculators.dosing.DosingCalculatorsVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class FragmentCalculatorDosingBindingImpl extends FragmentCalculatorDosin
             // So a new model re-reads every field and moves the registrations over to it.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable com.ralvitra.library_base.listener.ClickInformBack Click) {
@@ -174,7 +174,7 @@ public class FragmentCalculatorDosingBindingImpl extends FragmentCalculatorDosin
             // and leaves the texts alone.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -253,19 +253,19 @@ public class FragmentCalculatorDosingBindingImpl extends FragmentCalculatorDosin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ModelMAlkalinityIncreaserRequiredModelMAlkalinityIncreaserRequiredGet = null;
-        java.lang.String ModelMHydrochloricAcidRequiredModelMHydrochloricAcidRequiredGet = null;
+        java.lang.String modelMAlkalinityIncreaserRequiredGet = null;
+        java.lang.String modelMHydrochloricAcidRequiredGet = null;
         com.ralvitra.user.ui.main.calculators.dosing.DosingCalculatorsVModel model = mModel;
-        androidx.databinding.ObservableField<java.lang.String> ModelMHydrochloricAcidRequired = null;
-        androidx.databinding.ObservableField<java.lang.String> ModelMAlkalinityIncreaserRequired = null;
-        androidx.databinding.ObservableField<java.lang.String> ModelMMineralWeight = null;
-        java.lang.String ModelMMineralWeightModelMMineralWeightGet = null;
-        androidx.databinding.ObservableField<java.lang.String> ModelMHardnessIncreaserRequired = null;
+        androidx.databinding.ObservableField<java.lang.String> modelMHydrochloricAcidRequired = null;
+        androidx.databinding.ObservableField<java.lang.String> modelMAlkalinityIncreaserRequired = null;
+        androidx.databinding.ObservableField<java.lang.String> modelMMineralWeight = null;
+        java.lang.String modelMMineralWeightGet = null;
+        androidx.databinding.ObservableField<java.lang.String> modelMHardnessIncreaserRequired = null;
         com.ralvitra.library_base.listener.ClickInformBack click = mClick;
-        OnClickListenerImpl clickListener = null;
-        androidx.databinding.ObservableField<java.lang.String> ModelMMineralBagsRequired = null;
-        java.lang.String ModelMMineralBagsRequiredModelMMineralBagsRequiredGet = null;
-        java.lang.String ModelMHardnessIncreaserRequiredModelMHardnessIncreaserRequiredGet = null;
+        OnClickListenerImpl clickOnClickAndroidViewViewOnClickListener = null;
+        androidx.databinding.ObservableField<java.lang.String> modelMMineralBagsRequired = null;
+        java.lang.String modelMMineralBagsRequiredGet = null;
+        java.lang.String modelMHardnessIncreaserRequiredGet = null;
 
         // 0xbf is every bit except click (0x40). When only the handler changed, the model is not
         // read at all.
@@ -275,54 +275,54 @@ public class FragmentCalculatorDosingBindingImpl extends FragmentCalculatorDosin
                 if ((dirtyFlags & 0xa1L) != 0) {
 
                         if (model != null) {
-                            ModelMMineralWeight = model.getMMineralWeight();
+                            modelMMineralWeight = model.getMMineralWeight();
                         }
                         // Called even when the field is null, so the observable registered in slot
                         // 0 before is dropped and stops triggering rebinds.
-                        updateRegistration(0, ModelMMineralWeight);
-                        if (ModelMMineralWeight != null) {
+                        updateRegistration(0, modelMMineralWeight);
+                        if (modelMMineralWeight != null) {
                             // A null model or null field leaves the text null.
-                            ModelMMineralWeightModelMMineralWeightGet = ModelMMineralWeight.get();
+                            modelMMineralWeightGet = modelMMineralWeight.get();
                         }
                 }
                 if ((dirtyFlags & 0xa2L) != 0) {
 
                         if (model != null) {
-                            ModelMAlkalinityIncreaserRequired = model.getMAlkalinityIncreaserRequired();
+                            modelMAlkalinityIncreaserRequired = model.getMAlkalinityIncreaserRequired();
                         }
-                        updateRegistration(1, ModelMAlkalinityIncreaserRequired);
-                        if (ModelMAlkalinityIncreaserRequired != null) {
-                            ModelMAlkalinityIncreaserRequiredModelMAlkalinityIncreaserRequiredGet = ModelMAlkalinityIncreaserRequired.get();
+                        updateRegistration(1, modelMAlkalinityIncreaserRequired);
+                        if (modelMAlkalinityIncreaserRequired != null) {
+                            modelMAlkalinityIncreaserRequiredGet = modelMAlkalinityIncreaserRequired.get();
                         }
                 }
                 if ((dirtyFlags & 0xa4L) != 0) {
 
                         if (model != null) {
-                            ModelMMineralBagsRequired = model.getMMineralBagsRequired();
+                            modelMMineralBagsRequired = model.getMMineralBagsRequired();
                         }
-                        updateRegistration(2, ModelMMineralBagsRequired);
-                        if (ModelMMineralBagsRequired != null) {
-                            ModelMMineralBagsRequiredModelMMineralBagsRequiredGet = ModelMMineralBagsRequired.get();
+                        updateRegistration(2, modelMMineralBagsRequired);
+                        if (modelMMineralBagsRequired != null) {
+                            modelMMineralBagsRequiredGet = modelMMineralBagsRequired.get();
                         }
                 }
                 if ((dirtyFlags & 0xa8L) != 0) {
 
                         if (model != null) {
-                            ModelMHardnessIncreaserRequired = model.getMHardnessIncreaserRequired();
+                            modelMHardnessIncreaserRequired = model.getMHardnessIncreaserRequired();
                         }
-                        updateRegistration(3, ModelMHardnessIncreaserRequired);
-                        if (ModelMHardnessIncreaserRequired != null) {
-                            ModelMHardnessIncreaserRequiredModelMHardnessIncreaserRequiredGet = ModelMHardnessIncreaserRequired.get();
+                        updateRegistration(3, modelMHardnessIncreaserRequired);
+                        if (modelMHardnessIncreaserRequired != null) {
+                            modelMHardnessIncreaserRequiredGet = modelMHardnessIncreaserRequired.get();
                         }
                 }
                 if ((dirtyFlags & 0xb0L) != 0) {
 
                         if (model != null) {
-                            ModelMHydrochloricAcidRequired = model.getMHydrochloricAcidRequired();
+                            modelMHydrochloricAcidRequired = model.getMHydrochloricAcidRequired();
                         }
-                        updateRegistration(4, ModelMHydrochloricAcidRequired);
-                        if (ModelMHydrochloricAcidRequired != null) {
-                            ModelMHydrochloricAcidRequiredModelMHydrochloricAcidRequiredGet = ModelMHydrochloricAcidRequired.get();
+                        updateRegistration(4, modelMHydrochloricAcidRequired);
+                        if (modelMHydrochloricAcidRequired != null) {
+                            modelMHydrochloricAcidRequiredGet = modelMHydrochloricAcidRequired.get();
                         }
                 }
         }
@@ -330,47 +330,47 @@ public class FragmentCalculatorDosingBindingImpl extends FragmentCalculatorDosin
         if ((dirtyFlags & 0xc0L) != 0 && click != null) {
             // A single listener instance is reused across rebinds; only the handler inside it
             // changes.
-            if (this.mClickOnClickListener == null) {
-                this.mClickOnClickListener = new OnClickListenerImpl();
+            if (this.mClickOnClickAndroidViewViewOnClickListener == null) {
+                this.mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
             }
             // setValue returns null for a null handler; the guard above already rules that out
             // here.
-            clickListener = this.mClickOnClickListener.setValue(click);
+            clickOnClickAndroidViewViewOnClickListener = this.mClickOnClickAndroidViewViewOnClickListener.setValue(click);
         }
         // Bit 2 (0x4) on its own updates only this text.
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBagsValue, ModelMMineralBagsRequiredModelMMineralBagsRequiredGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBagsValue, modelMMineralBagsRequiredGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // All nine selectors share one listener. The handler receives the clicked view and has
             // to tell them apart itself. A null listener removes clicks.
-            this.tvHardnessSolution.setOnClickListener(clickListener);
-            this.tvMineralAlkalinity.setOnClickListener(clickListener);
-            this.tvMineralSolution.setOnClickListener(clickListener);
-            this.tvSelectHardness.setOnClickListener(clickListener);
-            this.tvSelectInterior.setOnClickListener(clickListener);
-            this.tvSelectPhSolution.setOnClickListener(clickListener);
-            this.tvSelectSize.setOnClickListener(clickListener);
-            this.tvSelectTaAlkalinity.setOnClickListener(clickListener);
-            this.tvSelectTaSolution.setOnClickListener(clickListener);
+            this.tvHardnessSolution.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvMineralAlkalinity.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvMineralSolution.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSelectHardness.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSelectInterior.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSelectPhSolution.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSelectSize.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSelectTaAlkalinity.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSelectTaSolution.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHardnessValue, ModelMHardnessIncreaserRequiredModelMHardnessIncreaserRequiredGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHardnessValue, modelMHardnessIncreaserRequiredGet);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHydrochloric, ModelMHydrochloricAcidRequiredModelMHydrochloricAcidRequiredGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHydrochloric, modelMHydrochloricAcidRequiredGet);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMineralValue, ModelMMineralWeightModelMMineralWeightGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMineralValue, modelMMineralWeightGet);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaValue, ModelMAlkalinityIncreaserRequiredModelMAlkalinityIncreaserRequiredGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTaValue, modelMAlkalinityIncreaserRequiredGet);
         }
     }
     // Listener Stub Implementations

@@ -54,7 +54,7 @@ public class FragmentCalculatorDosingHttpBindingImpl extends FragmentCalculatorD
         boolean variableSet = true;
         // Id 1 is click. Any other id returns false so the caller can tell that this layout has no
         // such variable.
-        if (1 == variableId) {
+        if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {

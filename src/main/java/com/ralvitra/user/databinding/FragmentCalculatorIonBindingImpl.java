@@ -95,10 +95,10 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is model and 1 is click. Unknown ids return false and change nothing.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.main.calculators.ion.IONBoostCalculatorsVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
             // model's fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
     private boolean onChangeModelMValidTime(androidx.databinding.ObservableField<java.lang.String> ModelMValidTime, int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the view dirty. Other ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvitra.user.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
         return false;
     }
     private boolean onChangeModelMDays(androidx.databinding.ObservableField<java.lang.String> ModelMDays, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvitra.user.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
         return false;
     }
     private boolean onChangeModelIsOpenPush(androidx.databinding.ObservableBoolean ModelIsOpenPush, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvitra.user.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,10 +175,10 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String modelValidTimeValue = null;
+        String modelMValidTimeGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelMValidTime = null;
-        String modelDaysValue = null;
-        boolean modelIsOpenPushValue = false;
+        String modelMDaysGet = null;
+        boolean modelIsOpenPushGet = false;
         androidx.databinding.ObservableField<java.lang.String> modelMDays = null;
         androidx.databinding.ObservableBoolean modelIsOpenPush = null;
         com.ralvitra.user.ui.main.calculators.ion.IONBoostCalculatorsVModel model = mModel;
@@ -208,7 +208,7 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
 
                     if (modelMValidTime != null) {
                         // read model.mValidTime.get()
-                        modelValidTimeValue = modelMValidTime.get();
+                        modelMValidTimeGet = modelMValidTime.get();
                     }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -222,7 +222,7 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
 
                     if (modelMDays != null) {
                         // read model.mDays.get()
-                        modelDaysValue = modelMDays.get();
+                        modelMDaysGet = modelMDays.get();
                     }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -236,7 +236,7 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
 
                     if (modelIsOpenPush != null) {
                         // read model.isOpenPush.get()
-                        modelIsOpenPushValue = modelIsOpenPush.get();
+                        modelIsOpenPushGet = modelIsOpenPush.get();
                     }
             }
         }
@@ -261,15 +261,15 @@ public class FragmentCalculatorIonBindingImpl extends FragmentCalculatorIonBindi
 
             // Visibility follows the push flag, which stays false while the model or field is
             // null.
-            DataBindingAdapterKt.bindVisibility(this.mboundView4, modelIsOpenPushValue, 1);
+            DataBindingAdapterKt.bindVisibility(this.mboundView4, modelIsOpenPushGet, 1);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDays, modelDaysValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDays, modelMDaysGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelValidTimeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelMValidTimeGet);
         }
         // The same listener serves both buttons; ClickInformBack receives the clicked view to tell
         // them apart.

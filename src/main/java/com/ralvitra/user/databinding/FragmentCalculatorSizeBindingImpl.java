@@ -77,7 +77,7 @@ public class FragmentCalculatorSizeBindingImpl extends FragmentCalculatorSizeBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 11, the model, is known; every other id returns false.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.main.calculators.size.PoolSizeCalculatorVModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentCalculatorSizeBindingImpl extends FragmentCalculatorSizeBin
             // Bit 0x2 moves the registration to the new model's pool-size field on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class FragmentCalculatorSizeBindingImpl extends FragmentCalculatorSizeBin
         return false;
     }
     private boolean onChangeModelMPoolSize(androidx.databinding.ObservableField<java.lang.String> ModelMPoolSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvitra.user.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

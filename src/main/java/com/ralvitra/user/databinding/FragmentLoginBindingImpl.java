@@ -114,10 +114,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 11 is the model and id 1 is click. Any other id is rejected with false.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.login.login.LoginVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 

@@ -85,10 +85,10 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.login.code.LoginCodeVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
     private boolean onChangeModelMTimeDownText(androidx.databinding.ObservableField<java.lang.String> ModelMTimeDownText, int fieldId) {
         // fieldId 0 is the whole-value change that an ObservableField reports on set. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvitra.user.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
         return false;
     }
     private boolean onChangeModelIsCanSend(androidx.databinding.ObservableBoolean ModelIsCanSend, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.ralvitra.user.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,14 +155,14 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String modelMTimeDownText = null;
+        java.lang.String modelMTimeDownTextGet = null;
         java.lang.String modelMEditCode = null;
         boolean modelIsCanSendGet = false;
         com.ralvitra.user.ui.login.code.LoginCodeVModel model = mModel;
-        androidx.databinding.ObservableField<java.lang.String> modelMTimeDownText1 = null;
+        androidx.databinding.ObservableField<java.lang.String> modelMTimeDownText = null;
         androidx.databinding.ObservableBoolean modelIsCanSend = null;
         com.ralvitra.library_base.listener.ClickInformBack click = mClick;
-        int tvSendAndroidColorColorThemeLightTvSendAndroidColorColorTheme2 = 0;
+        int tvSendTextColor = 0;
         android.view.View.OnClickListener clickOnClickAndroidViewViewOnClickListener = null;
 
         // 0x14 = model | invalidate. mEditCode is a plain getter, so observable changes alone
@@ -179,15 +179,15 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
 
                 if (model != null) {
                     // read model.mTimeDownText
-                    modelMTimeDownText1 = model.getMTimeDownText();
+                    modelMTimeDownText = model.getMTimeDownText();
                 }
                 // Re-registers slot 0 on the current field, even a null one, so the previous
                 // model's field stops triggering rebinds.
-                updateRegistration(0, modelMTimeDownText1);
+                updateRegistration(0, modelMTimeDownText);
 
-                if (modelMTimeDownText1 != null) {
+                if (modelMTimeDownText != null) {
                     // read model.mTimeDownText.get()
-                    modelMTimeDownText = modelMTimeDownText1.get();
+                    modelMTimeDownTextGet = modelMTimeDownText.get();
                 }
         }
         // 0x16 = slot 1 (0x2) | model | invalidate.
@@ -213,7 +213,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
             }
 
                 // read model.isCanSend.get() ? R.color.text_color_theme2 : R.color.text_color_light
-                tvSendAndroidColorColorThemeLightTvSendAndroidColorColorTheme2 = ((modelIsCanSendGet) ? (getColorFromResource(tvSend, R.color.text_color_theme2)) : (getColorFromResource(tvSend, R.color.text_color_light)));
+                tvSendTextColor = ((modelIsCanSendGet) ? (getColorFromResource(tvSend, R.color.text_color_theme2)) : (getColorFromResource(tvSend, R.color.text_color_light)));
         }
         // 0x18 = click (0x8) | invalidate (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
@@ -240,11 +240,11 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding  {
         if ((dirtyFlags & 0x15L) != 0) {
 
             // tvSend shows the countdown text, and that text is refreshed each time slot 0 fires.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSend, modelMTimeDownText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSend, modelMTimeDownTextGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            this.tvSend.setTextColor(tvSendAndroidColorColorThemeLightTvSendAndroidColorColorTheme2);
+            this.tvSend.setTextColor(tvSendTextColor);
         }
     }
     // Listener Stub Implementations

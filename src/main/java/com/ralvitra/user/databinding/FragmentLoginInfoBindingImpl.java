@@ -97,10 +97,10 @@ public class FragmentLoginInfoBindingImpl extends FragmentLoginInfoBinding {
         boolean variableSet = true;
         // 11 selects the model and 1 the click; any other id returns false. A value of the wrong
         // type throws ClassCastException at the cast.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.login.info.LoginInfoVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class FragmentLoginInfoBindingImpl extends FragmentLoginInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class FragmentLoginInfoBindingImpl extends FragmentLoginInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class FragmentLoginInfoBindingImpl extends FragmentLoginInfoBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelEditEmail = null;
-        android.view.View.OnClickListener ClickOnClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener clickOnClickAndroidViewViewOnClickListener = null;
         com.ralvitra.user.ui.login.info.LoginInfoVModel model = mModel;
         java.lang.String modelEditName = null;
         com.ralvitra.library_base.listener.ClickInformBack click = mClick;
@@ -168,13 +168,13 @@ public class FragmentLoginInfoBindingImpl extends FragmentLoginInfoBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (click != null) {
-                    // read Click::onClick
-                    ClickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
+                    // read click::onClick
+                    clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.btnNext.setOnClickListener(ClickOnClickAndroidViewViewOnClickListener);
+            this.btnNext.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -96,10 +96,10 @@ public class FragmentLoginMobileBindingImpl extends FragmentLoginMobileBinding {
         boolean variableSet = true;
         // 11 selects the model and 1 the click; other ids return false. A value of the wrong type
         // throws ClassCastException.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.login.mobile.LoginMobileVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentLoginMobileBindingImpl extends FragmentLoginMobileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class FragmentLoginMobileBindingImpl extends FragmentLoginMobileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class FragmentLoginMobileBindingImpl extends FragmentLoginMobileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickOnClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener clickOnClickAndroidViewViewOnClickListener = null;
         com.ralvitra.user.ui.login.mobile.LoginMobileVModel model = mModel;
         java.lang.String modelEditMobile = null;
         com.ralvitra.library_base.listener.ClickInformBack click = mClick;
@@ -159,16 +159,16 @@ public class FragmentLoginMobileBindingImpl extends FragmentLoginMobileBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (click != null) {
-                    // read Click::onClick
-                    ClickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
+                    // read click::onClick
+                    clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.btnNext.setOnClickListener(ClickOnClickAndroidViewViewOnClickListener);
+            this.btnNext.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
             // Both views share one listener, so ClickInformBack.onClick must tell them apart by
             // the view it receives.
-            this.tvSelectCode.setOnClickListener(ClickOnClickAndroidViewViewOnClickListener);
+            this.tvSelectCode.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -86,10 +86,10 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
         boolean variableSet = true;
         // 11 selects the model and 1 the click; other ids return false. A value of the wrong type
         // throws ClassCastException.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.login.password.LoginPasswordVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
         }
         java.lang.String modelEditPassword = null;
         com.ralvitra.user.ui.login.password.LoginPasswordVModel model = mModel;
-        android.view.View.OnClickListener ClickOnClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener clickOnClickAndroidViewViewOnClickListener = null;
         com.ralvitra.library_base.listener.ClickInformBack click = mClick;
 
         // A null model leaves the text null, which clears the password field.
@@ -152,13 +152,13 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
                 // A null click leaves the button with no listener. The wrapper is reused across
                 // passes.
                 if (click != null) {
-                    // read Click::onClick
-                    ClickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
+                    // read click::onClick
+                    clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.btnNext.setOnClickListener(ClickOnClickAndroidViewViewOnClickListener);
+            this.btnNext.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -132,10 +132,10 @@ public class FragmentLoginPlaceBindingImpl extends FragmentLoginPlaceBinding {
         boolean variableSet = true;
         // 11 and 1 are the ids this binding passes to notifyPropertyChanged for model and click.
         // Any other id is ignored and reported as not set.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.login.place.LoginPlaceVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class FragmentLoginPlaceBindingImpl extends FragmentLoginPlaceBinding {
             // are left alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable com.ralvitra.library_base.listener.ClickInformBack Click) {
@@ -159,7 +159,7 @@ public class FragmentLoginPlaceBindingImpl extends FragmentLoginPlaceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class FragmentLoginPlaceBindingImpl extends FragmentLoginPlaceBinding {
     }
     private boolean onChangeModelMCountry(androidx.databinding.ObservableField<java.lang.String> ModelMCountry, int fieldId) {
         // ObservableField.set notifies with field id 0. Only that marks the country text dirty.
-        if (fieldId == 0) {
+        if (fieldId == com.ralvitra.user.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class FragmentLoginPlaceBindingImpl extends FragmentLoginPlaceBinding {
         androidx.databinding.ObservableField<java.lang.String> modelMCountry = null;
         java.lang.String modelMEditPostCode = null;
         java.lang.String modelMEditPurchase = null;
-        android.view.View.OnClickListener androidViewViewOnClickListener = null;
+        android.view.View.OnClickListener clickOnClickAndroidViewViewOnClickListener = null;
 
         // 0xb is mCountry (0x1), model (0x2) and the initial pass (0x8).
         if ((dirtyFlags & 0xbL) != 0) {
@@ -236,11 +236,11 @@ public class FragmentLoginPlaceBindingImpl extends FragmentLoginPlaceBinding {
 
             if (click != null) {
                 // read click::onClick
-                androidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
+                clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
             }
 
-            this.btnNext.setOnClickListener(androidViewViewOnClickListener);
-            this.edCountry.setOnClickListener(androidViewViewOnClickListener);
+            this.btnNext.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.edCountry.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -68,10 +68,10 @@ public class FragmentLoginResetPasswordBindingImpl extends FragmentLoginResetPas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.login.reset.LoginResetVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentLoginResetPasswordBindingImpl extends FragmentLoginResetPas
             // Flag 0x1 rereads both passwords. The click listener is untouched.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable com.ralvitra.library_base.listener.ClickInformBack Click) {
@@ -94,7 +94,7 @@ public class FragmentLoginResetPasswordBindingImpl extends FragmentLoginResetPas
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -113,19 +113,19 @@ public class FragmentLoginResetPasswordBindingImpl extends FragmentLoginResetPas
             mDirtyFlags = 0;
         }
         com.ralvitra.user.ui.login.reset.LoginResetVModel model = mModel;
-        java.lang.String modelMConfirmPasswordGet = null;
-        java.lang.String modelMNewPasswordGet = null;
+        java.lang.String modelMConfirmPassword = null;
+        java.lang.String modelMNewPassword = null;
         com.ralvitra.library_base.listener.ClickInformBack click = mClick;
-        android.view.View.OnClickListener androidViewViewOnClickListener = null;
+        android.view.View.OnClickListener clickOnClickAndroidViewViewOnClickListener = null;
 
         // 0x5 is model (0x1) plus the initial pass (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (model != null) {
                 // read model.mConfirmPassword
-                modelMConfirmPasswordGet = model.getMConfirmPassword();
+                modelMConfirmPassword = model.getMConfirmPassword();
                 // read model.mNewPassword
-                modelMNewPasswordGet = model.getMNewPassword();
+                modelMNewPassword = model.getMNewPassword();
             }
         }
         // 0x6 is click (0x2) plus the initial pass. A null click removes the button's listener.
@@ -133,15 +133,15 @@ public class FragmentLoginResetPasswordBindingImpl extends FragmentLoginResetPas
 
             if (click != null) {
                 // read click::onClick
-                androidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
+                clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
             }
 
-            this.btnConfirm.setOnClickListener(androidViewViewOnClickListener);
+            this.btnConfirm.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPassword, modelMNewPasswordGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPasswordAgain, modelMConfirmPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPassword, modelMNewPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edPasswordAgain, modelMConfirmPassword);
         }
         // Installed once, on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {

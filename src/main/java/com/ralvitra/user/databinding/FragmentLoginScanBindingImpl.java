@@ -75,9 +75,9 @@ public class FragmentLoginScanBindingImpl extends FragmentLoginScanBinding {
         boolean variableSet = true;
         // Id 11 routes to the model and id 1 to the click handler. Any other id returns false so
         // the caller knows it was not taken.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.login.scan.LoginScanVModel) variable);
-        } else if (1 == variableId) {
+        } else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class FragmentLoginScanBindingImpl extends FragmentLoginScanBinding {
             // through the mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 

@@ -72,9 +72,9 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.main.home.MainHomeVModel) variable);
-        } else if (1 == variableId) {
+        } else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         } else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
             // 0x1 marks the model as changed. It is tested with 0x4 through the mask 0x5.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -153,20 +153,20 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
     private androidx.databinding.InverseBindingListener edSearchandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.mSearchText
-            //         is viewModel.setMSearchText((java.lang.String) callbackArg_0)
+            // Inverse of model.mSearchText
+            //         is model.setMSearchText((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(edSearch);
             // The current model is read at change time. With no model set, the typed text is not
             // stored anywhere.
-            com.ralvitra.user.ui.main.home.MainHomeVModel viewModel = mModel;
-            // viewModel != null
-            boolean viewModelMSearchTextJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelMSearchTextJavaLangObjectNull) {
+            com.ralvitra.user.ui.main.home.MainHomeVModel model = mModel;
+            // model != null
+            boolean modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
 
 
 
 
-                viewModel.setMSearchText(((java.lang.String) (callbackArg_0)));
+                model.setMSearchText(((java.lang.String) (callbackArg_0)));
             }
         }
     };

@@ -86,7 +86,7 @@ public class FragmentMineAboutBindingImpl extends FragmentMineAboutBinding {
     boolean variableSet = true;
       // Variable id 1 is click. Any other id returns false so the caller knows the value was not
       // taken.
-      if (1 == variableId) {
+      if (com.ralvitra.user.BR.click == variableId) {
         setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class FragmentMineAboutBindingImpl extends FragmentMineAboutBinding {
       // the next pass.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.ralvitra.user.BR.click);
     super.requestRebind();
   }
 
@@ -121,17 +121,17 @@ public class FragmentMineAboutBindingImpl extends FragmentMineAboutBinding {
       mDirtyFlags = 0;
     }
     android.view.View.OnClickListener clickOnClickAndroidViewViewOnClickListener = null;
-    com.ralvitra.library_base.listener.ClickInformBack Click = mClick;
+    com.ralvitra.library_base.listener.ClickInformBack click = mClick;
 
     if ((dirtyFlags & 0x3L) != 0) {
       // A null handler leaves the listener null, so both views below lose their click listener.
-      if (Click != null) {
+      if (click != null) {
         // read click::onClick
         if (this.mClickOnClickAndroidViewViewOnClickListener == null) {
           // One listener instance is reused and only its target is swapped.
           this.mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
         }
-        clickOnClickAndroidViewViewOnClickListener = this.mClickOnClickAndroidViewViewOnClickListener.setValue(Click);
+        clickOnClickAndroidViewViewOnClickListener = this.mClickOnClickAndroidViewViewOnClickListener.setValue(click);
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

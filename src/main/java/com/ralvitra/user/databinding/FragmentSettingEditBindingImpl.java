@@ -65,7 +65,6 @@ public class FragmentSettingEditBindingImpl extends FragmentSettingEditBinding {
         // There are 8 slots: the root, four bound views and three id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    @SuppressWarnings("unchecked")
     private FragmentSettingEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not slot order. For example,
         // slot 3 is edSetting and slot 4 is ivScan.
@@ -114,10 +113,10 @@ public class FragmentSettingEditBindingImpl extends FragmentSettingEditBinding {
         boolean variableSet = true;
         // 11 is the id for model and 1 is the id for click. Any other id returns false and changes
         // nothing.
-        if (11 == variableId) {
+        if (com.ralvitra.user.BR.model == variableId) {
             setModel((com.ralvitra.user.ui.main.more.setting.edit.SettingEditVModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.ralvitra.user.BR.click == variableId) {
             setClick((com.ralvitra.library_base.listener.ClickInformBack) variable);
         }
         else {
@@ -132,7 +131,7 @@ public class FragmentSettingEditBindingImpl extends FragmentSettingEditBinding {
             // The bit is OR-ed in, so a pending click change is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.ralvitra.user.BR.model);
         super.requestRebind();
     }
     public void setClick(@Nullable com.ralvitra.library_base.listener.ClickInformBack Click) {
@@ -140,7 +139,7 @@ public class FragmentSettingEditBindingImpl extends FragmentSettingEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralvitra.user.BR.click);
         super.requestRebind();
     }
 
@@ -162,7 +161,7 @@ public class FragmentSettingEditBindingImpl extends FragmentSettingEditBinding {
         java.lang.String modelMEdieValue = null;
         com.ralvitra.library_base.listener.ClickInformBack click = mClick;
         java.lang.String modelMHint = null;
-        OnClickListenerImpl clickJavaLangObjectNullAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl clickOnClickAndroidViewViewOnClickListener = null;
 
         // 0x5 means the model (0x1) or a full invalidation (0x4) is pending. With a null model,
         // both the hint and the text are set to null.
@@ -185,7 +184,7 @@ public class FragmentSettingEditBindingImpl extends FragmentSettingEditBinding {
 
                 if (click != null) {
                     // read click::onClickAndroidViewViewOnClickListener
-                    clickJavaLangObjectNullAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
+                    clickOnClickAndroidViewViewOnClickListener = (((mClickOnClickAndroidViewViewOnClickListener == null) ? (mClickOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickOnClickAndroidViewViewOnClickListener).setValue(click));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -201,9 +200,9 @@ public class FragmentSettingEditBindingImpl extends FragmentSettingEditBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.ivScan.setOnClickListener(clickJavaLangObjectNullAndroidViewViewOnClickListener);
-            this.tvCancel.setOnClickListener(clickJavaLangObjectNullAndroidViewViewOnClickListener);
-            this.tvSave.setOnClickListener(clickJavaLangObjectNullAndroidViewViewOnClickListener);
+            this.ivScan.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvCancel.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
+            this.tvSave.setOnClickListener(clickOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -26,7 +26,6 @@ public class ItemCalculatorsBindingImpl extends ItemCalculatorsBinding {
         // There are 4 slots: the root, ivIcon, tvTitle and tvContent.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    @SuppressWarnings("unchecked")
     private ItemCalculatorsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is icon 1, title 2, content 3. The arguments follow the base constructor's
         // order instead.
@@ -68,7 +67,7 @@ public class ItemCalculatorsBindingImpl extends ItemCalculatorsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of itemCalculatorsEntity. Other ids return false.
-        if (2 == variableId) {
+        if (com.ralvitra.user.BR.itemCalculatorsEntity == variableId) {
             setItemCalculatorsEntity((com.ralvitra.user.entity.CalculatorsEntity) variable);
         }
         else {
@@ -82,7 +81,7 @@ public class ItemCalculatorsBindingImpl extends ItemCalculatorsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ralvitra.user.BR.itemCalculatorsEntity);
         super.requestRebind();
     }
 

@@ -30,7 +30,6 @@ public class ItemDosingRangeBindingImpl extends ItemDosingRangeBinding {
         // There are 5 slots: the root, tvName, tvMin, tvTdsMax and viewLine.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    @SuppressWarnings("unchecked")
     private ItemDosingRangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is tvName 1, tvMin 2, tvTdsMax 3. The arguments follow the base constructor's
         // order.
@@ -73,7 +72,7 @@ public class ItemDosingRangeBindingImpl extends ItemDosingRangeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of itemTextureEntity. Other ids return false.
-        if (9 == variableId) {
+        if (com.ralvitra.user.BR.item_texture_entity == variableId) {
             setItemTextureEntity((com.ralvitra.user.entity.ATextureRangeEntity) variable);
         }
         else {
@@ -87,7 +86,7 @@ public class ItemDosingRangeBindingImpl extends ItemDosingRangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.ralvitra.user.BR.item_texture_entity);
         super.requestRebind();
     }
 

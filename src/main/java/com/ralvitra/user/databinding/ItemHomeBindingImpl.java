@@ -63,7 +63,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.ralvitra.user.BR.itemHomeEntity == variableId) {
             setItemHomeEntity((com.ralvitra.user.entity.AHomeItemEntity) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.ralvitra.user.BR.itemHomeEntity);
         super.requestRebind();
     }
 

@@ -56,7 +56,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.ralvitra.user.BR.itemMineEntity == variableId) {
             setItemMineEntity((com.ralvitra.user.entity.MineEntity) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.ralvitra.user.BR.itemMineEntity);
         super.requestRebind();
     }
 

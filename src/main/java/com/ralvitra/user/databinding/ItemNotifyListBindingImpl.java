@@ -65,7 +65,7 @@ public class ItemNotifyListBindingImpl extends ItemNotifyListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.ralvitra.user.BR.item_notify_entity == variableId) {
             setItemNotifyEntity((com.ralvitra.user.entity.PushInfoItemEntity) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemNotifyListBindingImpl extends ItemNotifyListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.ralvitra.user.BR.item_notify_entity);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.ralvitra.user.BR.itemSettingEntity == variableId) {
             setItemSettingEntity((com.ralvitra.user.entity.SettingItemEntity) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.ralvitra.user.BR.itemSettingEntity);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class ItemSizeInputBindingImpl extends ItemSizeInputBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.ralvitra.user.BR.itemShapeValueStr == variableId) {
             setItemShapeValueStr((java.lang.String) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemSizeInputBindingImpl extends ItemSizeInputBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.ralvitra.user.BR.itemShapeValueStr);
         super.requestRebind();
     }
 

@@ -54,7 +54,7 @@ public class ItemSizeShapeBindingImpl extends ItemSizeShapeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (com.ralvitra.user.BR.itemShapeEntity == variableId) {
             setItemShapeEntity((com.ralvitra.library_base.entity.KIEntity) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class ItemSizeShapeBindingImpl extends ItemSizeShapeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.ralvitra.user.BR.itemShapeEntity);
         super.requestRebind();
     }
 

@@ -56,7 +56,7 @@ public class ItemWelcomeBindingImpl extends ItemWelcomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (com.ralvitra.user.BR.item_welcome == variableId) {
             setItemWelcome((java.lang.String) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class ItemWelcomeBindingImpl extends ItemWelcomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.ralvitra.user.BR.item_welcome);
         super.requestRebind();
     }
 
