@@ -7,6 +7,7 @@ import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.manager.LoginManager.LoginInterface
 import com.ralvitra.library_base.utils.AToastUtils
 import com.ralvitra.library_base.utils.LogUtils
+import com.ralvitra.user.constan.LOGIN_MODEL_NOT
 import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.dao.NakedRoomDatabase
 import com.ralvitra.user.ui.login.main.LoginMainActivity
@@ -98,7 +99,7 @@ class APPApplication : BaseApplication(), LoginInterface {
         aFirebaseToken = token
         isTokenChange = true
         ActivityControlManger.getCurrentActivity()?.also { activity ->
-            if (aLoginModel != 0)
+            if (aLoginModel != LOGIN_MODEL_NOT)
                 when {
                     LoginManager.isLogin() ->
                         activity.getMAViewModel().httpPutFirebaseToken()

@@ -125,8 +125,7 @@ class NakedVideoDialog : BaseDialogFragment(), Player.Listener {
                 if (iPlayVideoDuration != 0L) {
                     // Turns the 0..100 bar position back into milliseconds. For example, 40 of
                     // 60000 ms seeks to 24000. Skipped while the duration is still unknown.
-                    val seekBar: Long = (progress_video.progress / 100f * iPlayVideoDuration).toLong()
-                    exoPlayer.seekTo(seekBar)
+                    exoPlayer.seekTo((progress_video.progress / 100f * iPlayVideoDuration).toLong())
                 }
             }
 
@@ -170,9 +169,9 @@ class NakedVideoDialog : BaseDialogFragment(), Player.Listener {
     private fun changeRotation() {
         //横竖屏变化
         if (card_view.rotation == 0f) {
-            var window = dialog?.window?.decorView
-            if (window!=null){
-                window.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            val decorView = dialog?.window?.decorView
+            if (decorView!=null){
+                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
             }
             //横屏
             card_view.rotation = 90f
@@ -201,9 +200,9 @@ class NakedVideoDialog : BaseDialogFragment(), Player.Listener {
             card_view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             card_view.requestLayout()
             card_view.rotation = 0f
-            var window = dialog?.window?.decorView
-            if (window!=null){
-                window.systemUiVisibility =View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            val decorView = dialog?.window?.decorView
+            if (decorView!=null){
+                decorView.systemUiVisibility =View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             }
 
             val constrainSet = ConstraintSet()
@@ -325,8 +324,7 @@ class NakedVideoDialog : BaseDialogFragment(), Player.Listener {
 
         super.onIsPlayingChanged(isPlaying)
         //播放状态改变 修改UI
-        val iv_control_id = if (isPlaying) R.mipmap.icon_video_stop else R.mipmap.icon_video_play
-        iv_control.setImageResource(iv_control_id)
+        iv_control.setImageResource(if (isPlaying) R.mipmap.icon_video_stop else R.mipmap.icon_video_play)
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -346,7 +344,7 @@ class NakedVideoDialog : BaseDialogFragment(), Player.Listener {
         val animation = AlphaAnimation(if (isShow) 0f else 1f, if (isShow) 1f else 0f).also {
             it.duration = duration
             it.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     // Made visible at the start so the fade-in can be seen. It is set to GONE only
                     // when a fade-out ends, so the view stays visible while fading out.
                     if (isShow && visibility != View.VISIBLE) {
@@ -354,13 +352,13 @@ class NakedVideoDialog : BaseDialogFragment(), Player.Listener {
                     }
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     if (!isShow) {
                         visibility = View.GONE
                     }
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
 
                 }
             })

@@ -10,6 +10,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.contrarywind.view.WheelView
 import com.ralvitra.library_base.base.BaseDialogFragment
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.AUSTRALIA
 
 /**
  * value is the preselection, either "Country/State" or a bare country; back receives country and
@@ -68,7 +69,7 @@ class SelectCountryDialog(
         wl_country2.currentItem = wl_country.initPosition
         //4.Item改变监听
         wl_country.setOnItemSelectedListener { index ->
-            if(mCountryList[index]=="Australia"){
+            if(mCountryList[index]==AUSTRALIA){
                 wl_country2.adapter = ArrayWheelAdapter(mAustrallaList)
                 wl_country2.currentItem = wl_country.initPosition
             }else{
@@ -80,13 +81,13 @@ class SelectCountryDialog(
             dismiss()
         }
         tv_done.setOnClickListener {
-            val value1 = wl_country.adapter.getItem(wl_country.currentItem).toString()
-            var value2: String = ""
+            val country = wl_country.adapter.getItem(wl_country.currentItem).toString()
+            var state: String = ""
             // An empty second wheel yields "" instead of reading an item from it.
             if (wl_country2.adapter != null && wl_country2.adapter.itemsCount > 0) {
-                value2 = wl_country2.adapter.getItem(wl_country2.currentItem).toString()
+                state = wl_country2.adapter.getItem(wl_country2.currentItem).toString()
             }
-            back.invoke(value1, value2)
+            back.invoke(country, state)
             dismiss()
         }
         //6.初始化位置
@@ -103,18 +104,18 @@ class SelectCountryDialog(
         }
         // "Australia/VIC" selects Australia and VIC; "Thailand" selects Thailand and clears the
         // state wheel. Names with no match leave that wheel where it is.
-        val v = value.split("/")
-        if(v.size==2){
+        val parts = value.split("/")
+        if(parts.size==2){
             //1.国家
             for (i in mCountryList.indices) {
-                if (mCountryList[i] == v[0]) {
+                if (mCountryList[i] == parts[0]) {
                     wl_country.currentItem = i
                     break
                 }
             }
             //2.州
             for (i in mAustrallaList.indices) {
-                if (mAustrallaList[i] == v[1]) {
+                if (mAustrallaList[i] == parts[1]) {
                     wl_country2.currentItem = i
                     break
                 }

@@ -57,8 +57,7 @@ object DaoPushManager {
         val activity = ActivityControlManger.getCurrentActivity()
         // Forwards the push only when the current activity hosts the ION calculator fragment.
         if (activity is SimpleFragmentActivity && activity.fragmentTag == IONBoostCalculatorsFragment::class.java.name) {
-            val supportFragmentManager = activity.supportFragmentManager
-            supportFragmentManager.fragments.forEach {
+            activity.supportFragmentManager.fragments.forEach {
                 if (it is IONBoostCalculatorsFragment) {
                     it.receivePush()
                 }

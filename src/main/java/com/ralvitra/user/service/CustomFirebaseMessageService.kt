@@ -16,6 +16,7 @@ import com.ralvitra.library_base.utils.NotificationUtils
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.R
 import com.ralvitra.user.application.APPApplication
+import com.ralvitra.user.constan.LOGIN_MODEL_NOT
 import com.ralvitra.user.manager.DaoPushManager
 import com.ralvitra.user.ui.more.AWebFragment
 import com.ralvitra.user.ui.start.LaunchActivity
@@ -40,15 +41,13 @@ class CustomFirebaseMessageService :FirebaseMessagingService(){
         val context = BaseApplication.instance.applicationContext
 
         val notifyBean = NotificationUtils.NotificationEntity(title, body)
-        val contentIntent: PendingIntent
-
         val actList = ActivityControlManger.getActivityList()
 
         // Code "60001" opens a pushed page; any other code opens no specific page.
         val targetIntent = if (code == "60001"){
             // When LOGIN_MODEL is 0, the method returns here and no notification is shown.
             val loginModel = SPUtils.getSp("LOGIN_MODEL",0) as Int
-            if (loginModel == 0){
+            if (loginModel == LOGIN_MODEL_NOT){
                 return
             }
             val loadUrl = data["info"]
@@ -67,8 +66,8 @@ class CustomFirebaseMessageService :FirebaseMessagingService(){
                     bundle.putString("title",title)
                     bundle.putString("loadUrl",loadUrl)
                     bundle.putBoolean("refresh",true)
-                    putExtra("SIMPLE_FRAGMENT", SimpleClazzEntity(AWebFragment::class.java))
-                    putExtra("SIMPLE_PARAMS",bundle)
+                    putExtra(SimpleFragmentActivity.SIMPLE_FRAGMENT, SimpleClazzEntity(AWebFragment::class.java))
+                    putExtra(SimpleFragmentActivity.SIMPLE_PARAMS,bundle)
                 }
             }
         } else {
@@ -82,12 +81,11 @@ class CustomFirebaseMessageService :FirebaseMessagingService(){
         // PendingIntent of the previous one.
         val requestCode = 2020
         // From Android 12, every PendingIntent must declare its mutability explicitly.
-        contentIntent = (if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
+        val contentIntent = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
         }else{
             PendingIntent.getActivity(this, requestCode, targetIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         }
-                )
         NotificationUtils.showNotification(context, notifyBean, contentIntent, R.drawable.icon_notify_white)
     }
 

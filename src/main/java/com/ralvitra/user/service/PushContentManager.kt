@@ -32,15 +32,14 @@ object PushContentManager {
     }
 
     fun savePushList(list:List<PushInfoItemEntity>){
-        val string = Gson().toJson(list)
-        SPUtils.putSp(getSPKey(),string)
+        SPUtils.putSp(getSPKey(), Gson().toJson(list))
     }
 
     private fun getPushList():ArrayList<PushInfoItemEntity>{
         // A stored value that is missing, not a string or empty yields an empty list.
-        val tempList = SPUtils.getSp(getSPKey(),"") as? String
+        val json = SPUtils.getSp(getSPKey(),"") as? String
         return Gson().fromJson<ArrayList<PushInfoItemEntity>>(
-            tempList, object :
+            json, object :
                 TypeToken<List<PushInfoItemEntity>>() {}.getType()
         ) ?: ArrayList()
     }
@@ -50,13 +49,10 @@ object PushContentManager {
         // IONBoostCalculatorsFragment. Every instance of that fragment is notified.
         val act = ActivityControlManger.getCurrentActivity()
         if (act is SimpleFragmentActivity){
-            val fragmentTag = act.fragmentTag
-            if (fragmentTag == IONBoostCalculatorsFragment::class.java.name){
-                val actFms = act.supportFragmentManager
-                val fms = actFms.fragments
-                for (fm in fms) {
-                    if (fm is IONBoostCalculatorsFragment){
-                        fm.receivePush()
+            if (act.fragmentTag == IONBoostCalculatorsFragment::class.java.name){
+                for (fragment in act.supportFragmentManager.fragments) {
+                    if (fragment is IONBoostCalculatorsFragment){
+                        fragment.receivePush()
                     }
                 }
             }

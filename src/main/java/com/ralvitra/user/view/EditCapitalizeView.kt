@@ -32,9 +32,8 @@ class EditCapitalizeView : AppCompatEditText {
         }
 
         val ch = textStr[0]
-        val capitalStr = textGetCharCaps(ch)
         // ch is index 0, so only it changes; a null result keeps ch.
-        val capitalizeStr = textStr.replaceFirst(ch, capitalStr ?: ch)
+        val capitalizeStr = textStr.replaceFirst(ch, textGetCharCaps(ch) ?: ch)
 
         // setText re-enters this method, which then finds nothing to change, so it does not loop.
         if (capitalizeStr != textStr) {
