@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.ralvitra.library_base.base.BaseActivity
 import com.ralvitra.library_base.base.SimViewModel
+import com.ralvitra.library_base.canstant.INTENT_NAME_RESULT
 import com.ralvitra.library_base.utils.AToastUtils
 import com.ralvitra.library_base.utils.checkBarCode
 import com.ralvitra.user.R
@@ -131,7 +132,7 @@ class ScanActivity : BaseActivity<SimViewModel, ActivityScanBinding>(), QRCodeVi
         }
 
         val intent = Intent().apply {
-            putExtra("INTENT_NAME_RESULT", result)
+            putExtra(INTENT_NAME_RESULT, result)
         }
         setResult(RESULT_OK, intent)
         finish()

@@ -11,6 +11,8 @@ import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.LOGIN_MODEL_NOT
+import com.ralvitra.user.constan.LOGIN_MODEL_TECHNICIAN
 import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.databinding.FragmentSelectIdentityBinding
 import com.ralvitra.user.ui.login.main.LoginMainActivity
@@ -24,8 +26,8 @@ class SelectIdentityFragment : BaseFragment<SelectIdentityVModel, FragmentSelect
         fun launch(context: Context) {
             // Resetting the mode to 0 in memory and in LOGIN_MODEL makes the next cold start in
             // LaunchActivity route back to this screen.
-            aLoginModel = 0
-            SPUtils.putSp("LOGIN_MODEL", 0)
+            aLoginModel = LOGIN_MODEL_NOT
+            SPUtils.putSp("LOGIN_MODEL", LOGIN_MODEL_NOT)
             SimpleFragmentActivity.launchUseAnimation(context, SimpleClazzEntity(SelectIdentityFragment::class.java) , false)
         }
     }
@@ -65,7 +67,7 @@ class SelectIdentityFragment : BaseFragment<SelectIdentityVModel, FragmentSelect
 
         // Mode 2 matches LaunchActivity's visitor branch.
         when (entity.key) {
-            "BindVisitor" -> MainActivity.launch(requireContext(), 2)
+            "BindVisitor" -> MainActivity.launch(requireContext(), LOGIN_MODEL_TECHNICIAN)
         }
     }
 }

@@ -5,10 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.ralvitra.library_base.base.BaseActivity
 import com.ralvitra.library_base.base.SimViewModel
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
+import com.ralvitra.library_base.canstant.SP_KEY_WELCOME
 import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.LOGIN_MODEL_NOT
+import com.ralvitra.user.constan.LOGIN_MODEL_OWNER
+import com.ralvitra.user.constan.LOGIN_MODEL_TECHNICIAN
 import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.databinding.FragmentLaunchBinding
 import com.ralvitra.user.ui.main.MainActivity
@@ -25,29 +29,29 @@ class LaunchActivity : BaseActivity<SimViewModel,FragmentLaunchBinding>() {
     override fun onInitViews() {
         // A missing or non-Boolean SP_KEY_WELCOME counts as unseen; the welcome screen then takes
         // over and no routing or push handling runs.
-        if (!(SPUtils.getSp("SP_KEY_WELCOME", false) as? Boolean ?: false)){
+        if (!(SPUtils.getSp(SP_KEY_WELCOME, false) as? Boolean ?: false)){
             WelcomeActivity.launch(this)
             finish()
             return
         }
 
-        (SPUtils.getSp("LOGIN_MODEL", 0) as Int).run {
+        (SPUtils.getSp("LOGIN_MODEL", LOGIN_MODEL_NOT) as Int).run {
             when (this) {
-                1 -> {
+                LOGIN_MODEL_OWNER -> {
                     if (LoginManager.isLogin()) {
-                        MainActivity.launch(this@LaunchActivity, 1)
+                        MainActivity.launch(this@LaunchActivity, LOGIN_MODEL_OWNER)
                     } else {
                         // The in-memory mode drops to 0, but LOGIN_MODEL stays 1 on disk.
-                        aLoginModel = 0
+                        aLoginModel = LOGIN_MODEL_NOT
                         SimpleFragmentActivity.launchUseAnimation(this@LaunchActivity, SimpleClazzEntity(SelectIdentityFragment::class.java), false)
                     }
                 }
-                2 -> {
-                    aLoginModel = 2
-                    MainActivity.launch(this@LaunchActivity, 2)
+                LOGIN_MODEL_TECHNICIAN -> {
+                    aLoginModel = LOGIN_MODEL_TECHNICIAN
+                    MainActivity.launch(this@LaunchActivity, LOGIN_MODEL_TECHNICIAN)
                 }
                 else -> {
-                    aLoginModel = 0
+                    aLoginModel = LOGIN_MODEL_NOT
                     SimpleFragmentActivity.launchUseAnimation(this@LaunchActivity, SimpleClazzEntity(SelectIdentityFragment::class.java), false)
                 }
             }

@@ -2,6 +2,8 @@ package com.ralvitra.user.ui.vm
 
 import android.text.TextUtils
 import com.ralvitra.library_base.base.BaseViewModel
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
+import com.ralvitra.library_base.canstant.INFORM_UPDATE
 import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.entity.UpDateEntity
 import com.ralvitra.library_base.entity.UserInfoEntity
@@ -28,7 +30,7 @@ fun BaseViewModel.moreHttpLogin(mobile: String, password: String, phoneCode: Str
                     SPUtils.putSp("PHONE_CODE", phoneCode)
                     entity.data?.run {
                         LoginManager.saveUserInfo(this)
-                        toInform("Succeed")
+                        toInform(INFORM_SUCCEED)
                     }
                 }
             })
@@ -62,7 +64,7 @@ fun BaseViewModel.httpCheckUpdate(isShowTip: Boolean, isCheckNext: Boolean = fal
     APPModel.httpCheckUpdate().observe(mLifecycle, object : LiveAPIObserver<BaseTEntity<UpDateEntity>>(this) {
         override fun onNext(entity: BaseTEntity<UpDateEntity>) {
             entity.data?.run {
-                toInform("INFORM_UPDATE", this)
+                toInform(INFORM_UPDATE, this)
                 isHaveCheckForUpdate = true
             }
         }

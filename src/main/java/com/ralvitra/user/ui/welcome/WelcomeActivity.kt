@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ralvitra.library_base.base.BaseActivity
 import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
+import com.ralvitra.library_base.canstant.SP_KEY_WELCOME
 import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.utils.SPUtils
+import com.ralvitra.user.BR
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.LOGIN_MODEL_NOT
 import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.databinding.ActivityWelcomeBinding
 import com.ralvitra.user.ui.select.SelectIdentityFragment
@@ -36,14 +39,14 @@ class WelcomeActivity : BaseActivity<WelcomeVModel, ActivityWelcomeBinding>(), C
         // Routes clicks from the layout's bound views to onValidClick.
         mAViewBinding.click = this
         // 10: data-binding variable id of the item layout
-        val mAdapter = BindingRecycleAdapter<String>(10, R.layout.item_welcome)
+        val mAdapter = BindingRecycleAdapter<String>(BR.item_welcome, R.layout.item_welcome)
         // Two columns, so the eight entries fill four rows.
         mAViewBinding.recycleView.layoutManager = GridLayoutManager(this, 2)
         mAViewBinding.recycleView.adapter = mAdapter
         mAdapter.refreshList(getMAViewModel().mWelcomeArray)
         // Written as soon as the views are built, so the flag is set even if the user leaves
         // without tapping next.
-        SPUtils.putSp("SP_KEY_WELCOME", true)
+        SPUtils.putSp(SP_KEY_WELCOME, true)
     }
 
     override fun onValidClick(v: View) {
@@ -51,7 +54,7 @@ class WelcomeActivity : BaseActivity<WelcomeVModel, ActivityWelcomeBinding>(), C
             R.id.btn_next -> {
                 // Set before the identity screen is launched, so the value is in place when that
                 // screen starts.
-                aLoginModel = 0
+                aLoginModel = LOGIN_MODEL_NOT
                 val clazzEntity = SimpleClazzEntity(SelectIdentityFragment::class.java)
                 SimpleFragmentActivity.launchUseAnimation(this, clazzEntity, false, false)
             }

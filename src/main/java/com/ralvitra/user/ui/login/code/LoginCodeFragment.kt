@@ -5,12 +5,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 
 import com.ralvitra.library_base.base.BaseFragment
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.library_base.listener.ChangeTextWatcher
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.MAP_CODE
+import com.ralvitra.user.constan.MAP_PHONE
+import com.ralvitra.user.constan.MAP_PHONE_CODE
 import com.ralvitra.user.databinding.FragmentLoginCodeBinding
 import com.ralvitra.user.ui.login.main.LoginMainActivity
+import com.ralvitra.user.ui.login.main.LoginMainVModel
 
 class LoginCodeFragment : BaseFragment<LoginCodeVModel, FragmentLoginCodeBinding>() ,ClickInformBack{
 
@@ -51,8 +56,8 @@ class LoginCodeFragment : BaseFragment<LoginCodeVModel, FragmentLoginCodeBinding
                 // not LoginMainActivity, nothing happens.
                 val activity = requireActivity() as? LoginMainActivity
                 activity?.also {
-                    val mobile = it.mValueMap["Mobile"] as? String ?: ""
-                    val phoneCode = it.mValueMap["PhoneCode"] as? String ?: ""
+                    val mobile = it.mValueMap[MAP_PHONE] as? String ?: ""
+                    val phoneCode = it.mValueMap[MAP_PHONE_CODE] as? String ?: ""
                     mViewModel.httpCheckCode(mobile,phoneCode)
                 }
             }
@@ -68,10 +73,10 @@ class LoginCodeFragment : BaseFragment<LoginCodeVModel, FragmentLoginCodeBinding
     private fun toSendSMS() {
         val activity = requireActivity() as? LoginMainActivity
         activity?.also {
-            val mobile = it.mValueMap["Mobile"] as? String ?: ""
-            val phoneCode = it.mValueMap["PhoneCode"] as? String ?: ""
+            val mobile = it.mValueMap[MAP_PHONE] as? String ?: ""
+            val phoneCode = it.mValueMap[MAP_PHONE_CODE] as? String ?: ""
             //Type 1:忘记密码  2:注册
-            if (it.mCurrentType == 2) {
+            if (it.mCurrentType == LoginMainVModel.LOGIN_TYPE_REGISTER) {
                 mViewModel.httpSendRegisterSMS(mobile,phoneCode)
             } else {
                 mViewModel.httpSendForgetSMS(mobile,phoneCode)
@@ -83,15 +88,15 @@ class LoginCodeFragment : BaseFragment<LoginCodeVModel, FragmentLoginCodeBinding
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
         when(entity.key){
-            "Succeed" -> {
+            INFORM_SUCCEED -> {
                 val activity = requireActivity() as? LoginMainActivity
                 activity?.also {
                     // The verified code is stored for the next step. Types other than 1 or 2 do
                     // not navigate.
-                    it.mValueMap["Code"] = mViewModel.mHttpCode
+                    it.mValueMap[MAP_CODE] = mViewModel.mHttpCode
                     when(it.mCurrentType){
-                        1 -> it.toNext(R.id.code_to_reset)//找回密码
-                        2 -> it.toNext(R.id.code_to_set)//注册账号
+                        LoginMainVModel.LOGIN_TYPE_FORGET -> it.toNext(R.id.code_to_reset)//找回密码
+                        LoginMainVModel.LOGIN_TYPE_REGISTER -> it.toNext(R.id.code_to_set)//注册账号
                     }
                 }
 
@@ -104,7 +109,7 @@ class LoginCodeFragment : BaseFragment<LoginCodeVModel, FragmentLoginCodeBinding
         val activity = requireActivity() as? LoginMainActivity
         activity?.also {
             // Clear the code so a later pass through the flow does not reuse it.
-            it.mValueMap["Code"] = ""
+            it.mValueMap[MAP_CODE] = ""
         }
     }
 

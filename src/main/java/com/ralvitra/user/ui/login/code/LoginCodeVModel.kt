@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
 import com.ralvitra.library_base.base.BaseViewModel
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.network.LiveAPIObserver
 import com.ralvitra.library_base.utils.TimedTaskUtils
@@ -34,7 +35,7 @@ class LoginCodeVModel : BaseViewModel() {
         APPModel.httpCheckCode(mHttpCode,mobile,phoneCode)
             .observe(mLifecycle,object : LiveAPIObserver<BaseTEntity<Any>>(this){
                 override fun onNext(data: BaseTEntity<Any>) {
-                    toInform("Succeed",true)
+                    toInform(INFORM_SUCCEED,true)
                 }
             })
     }

@@ -6,6 +6,9 @@ import com.ralvitra.library_base.base.BaseFragment
 import com.ralvitra.library_base.listener.ChangeTextWatcher
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.MAP_EMAIL
+import com.ralvitra.user.constan.MAP_NAME
+import com.ralvitra.user.constan.TEXT_WATCHER_DELAY
 import com.ralvitra.user.databinding.FragmentLoginInfoBinding
 import com.ralvitra.user.ui.login.main.LoginMainActivity
 import kotlinx.coroutines.GlobalScope
@@ -28,7 +31,7 @@ class LoginInfoFragment : BaseFragment<LoginInfoVModel, FragmentLoginInfoBinding
                 toPutJob("watcher") {
                     GlobalScope.launch {
                         // Short pause before re-validating the inputs on the main thread
-                        delay(20)
+                        delay(TEXT_WATCHER_DELAY)
                         MainScope().launch {
                             // The result comes from the view model fields, not from s; the button
                             // is set on the main thread.
@@ -49,8 +52,8 @@ class LoginInfoFragment : BaseFragment<LoginInfoVModel, FragmentLoginInfoBinding
             R.id.btn_next -> {
                 (requireActivity() as? LoginMainActivity)?.run {
                     // Values are stored in mValueMap before toNext navigates.
-                    mValueMap["Name"] = mViewModel.mEditName
-                    mValueMap["Email"] = mViewModel.mEditEmail
+                    mValueMap[MAP_NAME] = mViewModel.mEditName
+                    mValueMap[MAP_EMAIL] = mViewModel.mEditEmail
                     toNext(R.id.info_to_place)
                 }
             }

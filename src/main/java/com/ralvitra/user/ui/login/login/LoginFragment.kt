@@ -3,15 +3,19 @@ package com.ralvitra.user.ui.login.login
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.ralvitra.library_base.base.BaseFragment
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.dialog.CommonSelectDialog
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.library_base.listener.ChangeTextWatcher
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.LOGIN_MODEL_OWNER
+import com.ralvitra.user.constan.TEXT_WATCHER_DELAY
 import com.ralvitra.user.databinding.FragmentLoginBinding
 import com.ralvitra.user.entity.PhoneCodeEntity
 import com.ralvitra.user.ui.login.main.LoginMainActivity
+import com.ralvitra.user.ui.login.main.LoginMainVModel
 import com.ralvitra.user.ui.main.MainActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -49,7 +53,7 @@ class LoginFragment : BaseFragment<LoginVModel, FragmentLoginBinding>(), ClickIn
                 // latest one. The 20 ms wait runs before checkLogin reads the view-model fields,
                 // and the result goes to the main thread to change the button.
                 mJob = GlobalScope.launch {
-                    delay(20)
+                    delay(TEXT_WATCHER_DELAY)
                     MainScope().launch { mViewBinding.btnLogin.isEnabled = mViewModel.checkLogin() }
                 }
             }
@@ -117,14 +121,14 @@ class LoginFragment : BaseFragment<LoginVModel, FragmentLoginBinding>(), ClickIn
                     activity.toNext(R.id.login_to_mobile)
                     // 1 marks the reset flow, 2 marks register, and onResume sets 0 back on the
                     // login screen.
-                    activity.mCurrentType = 1
+                    activity.mCurrentType = LoginMainVModel.LOGIN_TYPE_FORGET
                 }
             }
             R.id.btn_register -> {
                 val activity = requireActivity()
                 if (activity is LoginMainActivity) {
                     activity.toNext(R.id.login_to_mobile)
-                    activity.mCurrentType = 2
+                    activity.mCurrentType = LoginMainVModel.LOGIN_TYPE_REGISTER
                 }
             }
         }
@@ -134,14 +138,14 @@ class LoginFragment : BaseFragment<LoginVModel, FragmentLoginBinding>(), ClickIn
         super.onResume()
         val activity = requireActivity()
         if (activity is LoginMainActivity) {
-            activity.mCurrentType = 0
+            activity.mCurrentType = LoginMainVModel.LOGIN_TYPE_LOGIN
         }
     }
 
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
         //登录成功
-        if (entity.key == "Succeed") MainActivity.launch(requireContext(), 1)
+        if (entity.key == INFORM_SUCCEED) MainActivity.launch(requireContext(), LOGIN_MODEL_OWNER)
     }
 
     override fun onDestroy() {

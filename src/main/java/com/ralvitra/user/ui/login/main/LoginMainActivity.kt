@@ -14,6 +14,7 @@ import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.manager.ActivityControlManger
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.LOGIN_MODEL_NOT
 import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.databinding.ActivityLoginBinding
 import com.ralvitra.user.ui.vm.httpCheckUpdate
@@ -60,7 +61,7 @@ class LoginMainActivity : BaseActivity<LoginMainVModel, ActivityLoginBinding>(),
      * Compared against the LoginMainVModel LOGIN_TYPE_* constants. The fragments read it to choose
      * their text and their next step.
      */
-    var mCurrentType = 0
+    var mCurrentType = LoginMainVModel.LOGIN_TYPE_LOGIN
 
     lateinit var mNavController: NavController
 
@@ -100,7 +101,7 @@ class LoginMainActivity : BaseActivity<LoginMainVModel, ActivityLoginBinding>(),
 
     // The back button is hidden only on the login page when a login model is set
     private fun refreshBackBtn() {
-        val isLogin = aLoginModel != 0
+        val isLogin = aLoginModel != LOGIN_MODEL_NOT
         mAViewBinding.ivBack.visibility =
             if (mNavController.currentDestination?.id == R.id.login_in && isLogin) {
                 View.GONE

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.ralvitra.library_base.base.BaseFragment
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.dialog.CommonSelectDialog
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.library_base.listener.ChangeTextWatcher
@@ -12,6 +13,9 @@ import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.utils.LogUtils
 import com.ralvitra.library_base.utils.SPUtils
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.MAP_PHONE
+import com.ralvitra.user.constan.MAP_PHONE_CODE
+import com.ralvitra.user.constan.TEXT_WATCHER_DELAY
 import com.ralvitra.user.databinding.FragmentLoginMobileBinding
 import com.ralvitra.user.entity.PhoneCodeEntity
 import com.ralvitra.user.ui.login.main.LoginMainActivity
@@ -50,7 +54,7 @@ class LoginMobileFragment : BaseFragment<LoginMobileVModel, FragmentLoginMobileB
                 // state is re-checked 20 ms after the edit.
                 toPutJob("watcher") {
                     lifecycleScope.launch {
-                        delay(20)
+                        delay(TEXT_WATCHER_DELAY)
                         MainScope().launch {
                             mViewBinding.btnNext.isEnabled = mViewModel.check()
                         }
@@ -73,17 +77,17 @@ class LoginMobileFragment : BaseFragment<LoginMobileVModel, FragmentLoginMobileB
             LogUtils.printLogDefault("WHY:" + it.mCurrentType)
             val tvHint = it.findViewById<TextView>(R.id.tv_hint)
             // 2 is LOGIN_TYPE_REGISTER. Any other type gets the reset-password hint.
-            if (it.mCurrentType == 2) {
+            if (it.mCurrentType == LoginMainVModel.LOGIN_TYPE_REGISTER) {
                 tvHint.text = "Let's create your account."
             } else {
                 tvHint.text = "Let's reset your password."
             }
             tvHint.requestLayout()
-            mViewModel.mEditMobile = it.mValueMap["Mobile"] ?: ""
+            mViewModel.mEditMobile = it.mValueMap[MAP_PHONE] ?: ""
             mViewBinding.edMobile.invalidate()
 
             // Stored at once so toSendSMS has a code even if the user never opens the picker.
-            it.mValueMap["PhoneCode"] = codeDefault
+            it.mValueMap[MAP_PHONE_CODE] = codeDefault
         }
 
     }
@@ -127,7 +131,7 @@ class LoginMobileFragment : BaseFragment<LoginMobileVModel, FragmentLoginMobileB
 
                         refreshCodePadding()
                         (requireActivity() as? LoginMainActivity)?.let {
-                            it.mValueMap["PhoneCode"] = value
+                            it.mValueMap[MAP_PHONE_CODE] = value
                         }
                     }
                     .show(childFragmentManager, "")
@@ -138,7 +142,7 @@ class LoginMobileFragment : BaseFragment<LoginMobileVModel, FragmentLoginMobileB
     private fun toSendSMS() {
         (requireActivity() as? LoginMainActivity)?.let {
             // Falls back to an empty code if the map was cleared.
-            val code = it.mValueMap["PhoneCode"] ?: ""
+            val code = it.mValueMap[MAP_PHONE_CODE] ?: ""
             mViewModel.sendSMS(it.mCurrentType, code)
         }
     }
@@ -146,12 +150,12 @@ class LoginMobileFragment : BaseFragment<LoginMobileVModel, FragmentLoginMobileB
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
         when (entity.key) {
-            "Succeed" -> {
+            INFORM_SUCCEED -> {
                 (requireActivity() as? LoginMainActivity)?.let {
                     // Only forget and register continue to the code page. Spaces are stripped
                     // first, so "412 345 678" is stored as "412345678".
                     if (it.mCurrentType == LoginMainVModel.LOGIN_TYPE_FORGET || it.mCurrentType == LoginMainVModel.LOGIN_TYPE_REGISTER) {
-                        it.mValueMap["Mobile"] = mViewModel.mHttpMobile.replace(" ", "")
+                        it.mValueMap[MAP_PHONE] = mViewModel.mHttpMobile.replace(" ", "")
                         it.toNext(R.id.mobile_to_code)
                     }
                 }

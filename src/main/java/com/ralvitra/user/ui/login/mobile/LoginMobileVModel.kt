@@ -1,10 +1,12 @@
 package com.ralvitra.user.ui.login.mobile
 
 import com.ralvitra.library_base.base.BaseViewModel
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.network.LiveAPIObserver
 import com.ralvitra.library_base.utils.checkPhoneNumber
 import com.ralvitra.user.network.APPModel
+import com.ralvitra.user.ui.login.main.LoginMainVModel
 
 class LoginMobileVModel : BaseViewModel() {
 
@@ -21,7 +23,7 @@ class LoginMobileVModel : BaseViewModel() {
             liveData.observe(mLifecycle, object : LiveAPIObserver<BaseTEntity<Boolean>>(this) {
                 override fun onNext(entity: BaseTEntity<Boolean>) {
                     // A null data counts as false, so the observer always receives a Boolean.
-                    this@LoginMobileVModel.toInform("Succeed", entity.data == true)
+                    this@LoginMobileVModel.toInform(INFORM_SUCCEED, entity.data == true)
                 }
             })
         }
@@ -34,7 +36,7 @@ class LoginMobileVModel : BaseViewModel() {
             when (type) {
                 // Only type 2 sends the register SMS; 1 and any other value send the
                 // forgot-password SMS.
-                2 -> httpSendRegisterSMS(mHttpMobile, phoneCode)
+                LoginMainVModel.LOGIN_TYPE_REGISTER -> httpSendRegisterSMS(mHttpMobile, phoneCode)
                 else -> httpSendForgetSMS(mHttpMobile, phoneCode)
             }
         }
@@ -49,7 +51,7 @@ class LoginMobileVModel : BaseViewModel() {
         val liveData = APPModel.httpSendForgetSMS(mobile, phoneCode)
         liveData.observe(mLifecycle, object : LiveAPIObserver<BaseTEntity<Any>>(this) {
             override fun onNext(entity: BaseTEntity<Any>) {
-                this@LoginMobileVModel.toInform("Succeed")
+                this@LoginMobileVModel.toInform(INFORM_SUCCEED)
             }
         })
     }
@@ -59,7 +61,7 @@ class LoginMobileVModel : BaseViewModel() {
         val liveData = APPModel.httpSendRegisterSMS(mobile, phoneCode)
         liveData.observe(mLifecycle, object : LiveAPIObserver<BaseTEntity<Any>>(this) {
             override fun onNext(entity: BaseTEntity<Any>) {
-                this@LoginMobileVModel.toInform("Succeed")
+                this@LoginMobileVModel.toInform(INFORM_SUCCEED)
             }
         })
     }

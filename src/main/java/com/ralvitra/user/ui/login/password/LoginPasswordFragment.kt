@@ -9,6 +9,8 @@ import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.utils.AToastUtils
 import com.ralvitra.library_base.utils.isLetterDigit
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.MAP_NEW_PASSWORD
+import com.ralvitra.user.constan.TEXT_WATCHER_DELAY
 import com.ralvitra.user.databinding.FragmentLoginPasswordBinding
 import com.ralvitra.user.ui.login.main.LoginMainActivity
 import kotlinx.coroutines.MainScope
@@ -33,7 +35,7 @@ class LoginPasswordFragment : BaseFragment<LoginPasswordVModel, FragmentLoginPas
                     lifecycleScope.launch {
                         // Button state is recomputed 20 ms after each edit from the view model's
                         // text, not from s.
-                        delay(20)
+                        delay(TEXT_WATCHER_DELAY)
                         MainScope().launch {
                             mViewBinding.btnNext.isEnabled = mViewModel.check()
                         }
@@ -59,7 +61,7 @@ class LoginPasswordFragment : BaseFragment<LoginPasswordVModel, FragmentLoginPas
             (requireActivity() as? LoginMainActivity)?.run {
                 // The password is handed to the activity under "NewPassword" for the screen opened
                 // by set_to_info.
-                mValueMap.put("NewPassword", password)
+                mValueMap.put(MAP_NEW_PASSWORD, password)
                 toNext(R.id.set_to_info)
             }
 
@@ -71,7 +73,7 @@ class LoginPasswordFragment : BaseFragment<LoginPasswordVModel, FragmentLoginPas
         (requireActivity() as? LoginMainActivity)?.run {
             // The stored password is blanked when this fragment is destroyed, so later readers get
             // an empty string.
-            mValueMap.put("NewPassword", "")
+            mValueMap.put(MAP_NEW_PASSWORD, "")
         }
     }
 }

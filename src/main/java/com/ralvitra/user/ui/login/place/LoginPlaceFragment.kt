@@ -8,6 +8,11 @@ import com.ralvitra.library_base.base.BaseFragment
 import com.ralvitra.library_base.listener.ChangeTextWatcher
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.AUSTRALIA
+import com.ralvitra.user.constan.MAP_COUNTRY
+import com.ralvitra.user.constan.MAP_POSTCODE
+import com.ralvitra.user.constan.MAP_PURCHASE
+import com.ralvitra.user.constan.TEXT_WATCHER_DELAY
 import com.ralvitra.user.databinding.FragmentLoginPlaceBinding
 import com.ralvitra.user.dialog.SelectCountryDialog
 import com.ralvitra.user.ui.login.main.LoginMainActivity
@@ -36,7 +41,7 @@ class LoginPlaceFragment : BaseFragment<LoginPlaceVModel, FragmentLoginPlaceBind
                 // state is checked again.
                 toPutJob("watcher"){
                     lifecycleScope.launch {
-                        delay(20)
+                        delay(TEXT_WATCHER_DELAY)
                         MainScope().launch {
                             mViewBinding.btnNext.isEnabled=mViewModel.check()
                         }
@@ -55,12 +60,12 @@ class LoginPlaceFragment : BaseFragment<LoginPlaceVModel, FragmentLoginPlaceBind
             R.id.btn_next->{
                 (requireActivity() as? LoginMainActivity)?.let {
                     it.mValueMap.apply {
-                        put("Country", getMViewModel().mCountry.get()?:"")
-                        put("PurchaseLocation",getMViewModel().mEditPurchase)
+                        put(MAP_COUNTRY, getMViewModel().mCountry.get()?:"")
+                        put(MAP_PURCHASE,getMViewModel().mEditPurchase)
                         // The post code is only sent for Australia, and is empty otherwise, so a
                         // value typed before switching country is never passed on. contains() is
                         // used because the stored country may carry a "/code" suffix.
-                        put("PostCode",if(getMViewModel().mCountry.get()?.contains("Australia") == true)getMViewModel().mEditPostCode else "")
+                        put(MAP_POSTCODE,if(getMViewModel().mCountry.get()?.contains(AUSTRALIA) == true)getMViewModel().mEditPostCode else "")
                     }
                     it.toNext(R.id.place_to_scan)
                 }
@@ -70,7 +75,7 @@ class LoginPlaceFragment : BaseFragment<LoginPlaceVModel, FragmentLoginPlaceBind
                     getString(R.string.select_country),
                     mViewModel.mCountry.get()?:""
                 ) { country, code ->
-                    if(country=="Australia"){
+                    if(country==AUSTRALIA){
                         // The callback gives the bare country name, so exact equality works here.
                         mViewBinding.tvPostcodeHint.visibility=View.VISIBLE
                         mViewBinding.edPostcode.visibility=View.VISIBLE

@@ -3,6 +3,7 @@ package com.ralvitra.user.ui.login.place
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import com.ralvitra.library_base.base.BaseViewModel
+import com.ralvitra.user.constan.AUSTRALIA
 
 class LoginPlaceVModel : BaseViewModel() {
 
@@ -15,7 +16,7 @@ class LoginPlaceVModel : BaseViewModel() {
         // A null country counts as empty. contains() also matches "Australia/code", and the post
         // code must be exactly 4 characters long.
         return (TextUtils.isEmpty(mCountry.get()) || TextUtils.isEmpty(mEditPurchase)||
-                mCountry.get()?.contains("Australia")==true && (TextUtils.isEmpty(mEditPostCode)|| mEditPostCode.length!=4))
+                mCountry.get()?.contains(AUSTRALIA)==true && (TextUtils.isEmpty(mEditPostCode)|| mEditPostCode.length!=4))
                 .not()
     }
 }

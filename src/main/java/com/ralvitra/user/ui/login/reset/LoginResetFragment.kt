@@ -6,10 +6,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.ralvitra.library_base.base.BaseFragment
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.library_base.listener.ChangeTextWatcher
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.LOGIN_MODEL_OWNER
+import com.ralvitra.user.constan.MAP_CODE
+import com.ralvitra.user.constan.MAP_PHONE
+import com.ralvitra.user.constan.MAP_PHONE_CODE
+import com.ralvitra.user.constan.TEXT_WATCHER_DELAY
 import com.ralvitra.user.databinding.FragmentLoginResetPasswordBinding
 import com.ralvitra.user.ui.login.main.LoginMainActivity
 import com.ralvitra.user.ui.main.MainActivity
@@ -38,7 +44,7 @@ class LoginResetFragment : BaseFragment<LoginResetVModel, FragmentLoginResetPass
                 // Short delay so the bound password fields are updated before re-validating
                 toPutJob("watcher") {
                     lifecycleScope.launch {
-                        delay(20)
+                        delay(TEXT_WATCHER_DELAY)
                         MainScope().launch {
                             mViewBinding.btnConfirm.isEnabled = mViewModel.check()
                         }
@@ -55,9 +61,9 @@ class LoginResetFragment : BaseFragment<LoginResetVModel, FragmentLoginResetPass
             R.id.btn_confirm -> {
                 val activity = requireActivity() as? LoginMainActivity
                 activity?.let {
-                    val mobile = it.mValueMap["Mobile"] as String? ?: ""
-                    val code = it.mValueMap["Code"] as String? ?: ""
-                    val phoneCode = it.mValueMap["PhoneCode"] as String? ?: ""
+                    val mobile = it.mValueMap[MAP_PHONE] as String? ?: ""
+                    val code = it.mValueMap[MAP_CODE] as String? ?: ""
+                    val phoneCode = it.mValueMap[MAP_PHONE_CODE] as String? ?: ""
                     mViewModel.httpResetPassword(
                         mobile,
                         code,
@@ -71,8 +77,8 @@ class LoginResetFragment : BaseFragment<LoginResetVModel, FragmentLoginResetPass
 
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
-        if (entity.key == "Succeed") {
-            MainActivity.launch(requireContext(), 1)
+        if (entity.key == INFORM_SUCCEED) {
+            MainActivity.launch(requireContext(), LOGIN_MODEL_OWNER)
         }
     }
 

@@ -6,6 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.ralvitra.library_base.base.BaseFragment
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
+import com.ralvitra.library_base.canstant.INTENT_NAME_RESULT
 import com.ralvitra.library_base.dialog.CommonSelectDialog
 import com.ralvitra.library_base.dialog.PickerDataSelectDialog
 import com.ralvitra.library_base.entity.InformEntity
@@ -14,6 +16,10 @@ import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.utils.formatToTime
 import com.ralvitra.library_base.utils.timeToFormat
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.LOGIN_MODEL_OWNER
+import com.ralvitra.user.constan.MAP_INSTALLATION
+import com.ralvitra.user.constan.MAP_PRODUCT_MODEL
+import com.ralvitra.user.constan.MAP_SCAN
 import com.ralvitra.user.databinding.FragmentLoginScanBinding
 import com.ralvitra.user.entity.ProductModelEntity
 import com.ralvitra.user.ui.login.main.LoginMainActivity
@@ -58,7 +64,7 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
                     val activity = (requireActivity() as? LoginMainActivity) ?: return@PickerDataSelectDialog
                     mViewBinding.edInstallation.setText(it.time.timeToFormat("d MMM yyyy"))
                     val valueMap = activity.mValueMap
-                    valueMap["installationDate"] = (it.time / 1000).toString()
+                    valueMap[MAP_INSTALLATION] = (it.time / 1000).toString()
                 }
                 dialog.show(childFragmentManager, "Date")
             }
@@ -83,8 +89,8 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
                 val productModel = mViewBinding.iEditProductModel.text.toString()
                 if (strList.isNullOrEmpty()) return
                 if (productModel.isNullOrEmpty()) return
-                activity.mValueMap["Scan"] = strList
-                activity.mValueMap["productModel"] = productModel
+                activity.mValueMap[MAP_SCAN] = strList
+                activity.mValueMap[MAP_PRODUCT_MODEL] = productModel
                 val valueMap = activity.mValueMap
                 mViewModel.httpRegister(valueMap)
             }
@@ -94,16 +100,16 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1024 && resultCode == Activity.RESULT_OK && data != null) {
-            mViewBinding.edScan.setText(data.getStringExtra("INTENT_NAME_RESULT") ?: "")
+        if (requestCode == ScanActivity.CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
+            mViewBinding.edScan.setText(data.getStringExtra(INTENT_NAME_RESULT) ?: "")
         }
     }
 
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
-        if (entity.key == "Succeed") {
+        if (entity.key == INFORM_SUCCEED) {
             //go home
-            MainActivity.launch(requireContext(), 1, isRegister = true)
+            MainActivity.launch(requireContext(), LOGIN_MODEL_OWNER, isRegister = true)
         }
     }
 

@@ -8,6 +8,18 @@ import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.entity.UserInfoEntity
 import com.ralvitra.library_base.network.LiveAPIObserver
 import com.ralvitra.library_base.network.sign.MD5Util2
+import com.ralvitra.user.constan.MAP_CODE
+import com.ralvitra.user.constan.MAP_COUNTRY
+import com.ralvitra.user.constan.MAP_EMAIL
+import com.ralvitra.user.constan.MAP_INSTALLATION
+import com.ralvitra.user.constan.MAP_NAME
+import com.ralvitra.user.constan.MAP_NEW_PASSWORD
+import com.ralvitra.user.constan.MAP_PHONE
+import com.ralvitra.user.constan.MAP_PHONE_CODE
+import com.ralvitra.user.constan.MAP_POSTCODE
+import com.ralvitra.user.constan.MAP_PRODUCT_MODEL
+import com.ralvitra.user.constan.MAP_PURCHASE
+import com.ralvitra.user.constan.MAP_SCAN
 import com.ralvitra.user.entity.ProductModelEntity
 import com.ralvitra.user.network.APPModel
 import com.ralvitra.user.ui.vm.moreHttpLogin
@@ -24,18 +36,18 @@ class LoginScanVModel : BaseViewModel() {
     }
 
     fun httpRegister(valueMap: Map<String, String>) {
-        val phone = valueMap["Mobile"] ?: return
-        val code = valueMap["Code"] ?: return
-        val name = valueMap["Name"] ?: return
-        val mail = valueMap["Email"] ?: return
-        val passwd = valueMap["NewPassword"] ?: return
-        val country = valueMap["Country"] ?: return
-        val postCode = valueMap["PostCode"] ?: return
-        val strScan = valueMap["Scan"] ?: return
-        val strInstallationDate = valueMap["installationDate"]
-        val areaCode = valueMap["PhoneCode"] ?: return
-        val accountType: String = valueMap["PurchaseLocation"] ?: return
-        val productModel = valueMap["productModel"]
+        val phone = valueMap[MAP_PHONE] ?: return
+        val code = valueMap[MAP_CODE] ?: return
+        val name = valueMap[MAP_NAME] ?: return
+        val mail = valueMap[MAP_EMAIL] ?: return
+        val passwd = valueMap[MAP_NEW_PASSWORD] ?: return
+        val country = valueMap[MAP_COUNTRY] ?: return
+        val postCode = valueMap[MAP_POSTCODE] ?: return
+        val strScan = valueMap[MAP_SCAN] ?: return
+        val strInstallationDate = valueMap[MAP_INSTALLATION]
+        val areaCode = valueMap[MAP_PHONE_CODE] ?: return
+        val accountType: String = valueMap[MAP_PURCHASE] ?: return
+        val productModel = valueMap[MAP_PRODUCT_MODEL]
 
         val body: HashMap<String, Any> = HashMap()
         body["phone"] = phone
@@ -63,15 +75,15 @@ class LoginScanVModel : BaseViewModel() {
     }
 
     fun httpRegisterSkip(valueMap: Map<String, String>) {
-        val phone = valueMap["Mobile"] ?: return
-        val code = valueMap["Code"] ?: return
-        val name = valueMap["Name"] ?: return
-        val mail = valueMap["Email"] ?: return
-        val passwd = valueMap["NewPassword"] ?: return
-        val country = valueMap["Country"] ?: return
-        val postCode = valueMap["PostCode"] ?: return
-        val areaCode = valueMap["PhoneCode"] ?: return
-        val accountType: String = valueMap["PurchaseLocation"] ?: return
+        val phone = valueMap[MAP_PHONE] ?: return
+        val code = valueMap[MAP_CODE] ?: return
+        val name = valueMap[MAP_NAME] ?: return
+        val mail = valueMap[MAP_EMAIL] ?: return
+        val passwd = valueMap[MAP_NEW_PASSWORD] ?: return
+        val country = valueMap[MAP_COUNTRY] ?: return
+        val postCode = valueMap[MAP_POSTCODE] ?: return
+        val areaCode = valueMap[MAP_PHONE_CODE] ?: return
+        val accountType: String = valueMap[MAP_PURCHASE] ?: return
 
         val body: HashMap<String, Any> = HashMap()
         body["phone"] = phone

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ralvitra.library_base.base.BaseFragment
 import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
+import com.ralvitra.user.BR
 import com.ralvitra.user.R
 import com.ralvitra.user.databinding.FragmentMainCalculatorsBinding
 import com.ralvitra.user.entity.CalculatorsEntity
@@ -14,7 +15,7 @@ import com.ralvitra.user.ui.main.calculators.size.PoolSizeCalculatorFragment
 
 class MainCalculatorsFragment:BaseFragment<MainCalculatorsVModel,FragmentMainCalculatorsBinding>() {
 
-    private val mAdapter = BindingRecycleAdapter<CalculatorsEntity>(2,R.layout.item_calculators)
+    private val mAdapter = BindingRecycleAdapter<CalculatorsEntity>(BR.itemCalculatorsEntity,R.layout.item_calculators)
 
     override fun getMLayoutID() = R.layout.fragment_main_calculators
 

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 
 import com.ralvitra.library_base.base.BaseWebViewFragment
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.user.R
 import com.ralvitra.user.databinding.FragmentMainContactBinding
@@ -29,7 +30,7 @@ class MainContactFragment : BaseWebViewFragment<MainContactVModel, FragmentMainC
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
         when ((entity.key)) {
-            "Succeed" -> {
+            INFORM_SUCCEED -> {
                 (entity.value as? String)?.let {
                     refreshUrl(it)
                 }

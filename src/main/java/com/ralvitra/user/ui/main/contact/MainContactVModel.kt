@@ -1,6 +1,7 @@
 package com.ralvitra.user.ui.main.contact
 
 import com.ralvitra.library_base.base.BaseViewModel
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.network.LiveAPIObserver
 import com.ralvitra.user.entity.AHomeItemEntity
@@ -14,7 +15,7 @@ class MainContactVModel : BaseViewModel() {
                 // A missing URL is stored as empty, which keeps the fragment's empty check
                 // requesting on later resumes.
                 mLoadUrl = entity.data?.zandskUrl ?: ""
-                toInform("Succeed", mLoadUrl)
+                toInform(INFORM_SUCCEED, mLoadUrl)
             }
         })
     }

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvitra.library_base.base.BaseActivity
 import com.ralvitra.library_base.base.BaseFragment
 import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
+import com.ralvitra.library_base.canstant.INFORM_NEXT
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.library_base.listener.ChangeTextWatcher
 import com.ralvitra.library_base.utils.DensityUtil
 import com.ralvitra.user.BR
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.TEXT_WATCHER_DELAY
 import com.ralvitra.user.databinding.FragmentMainHomeBinding
 import com.ralvitra.user.dialog.NakedVideoDialog
 import com.ralvitra.user.entity.AHomeItemEntity
@@ -72,7 +75,7 @@ class MainHomeFragment : BaseFragment<MainHomeVModel, FragmentMainHomeBinding>()
                 // request is sent.
                 toPutJob("watcher") {
                     lifecycleScope.launch {
-                        delay(20)
+                        delay(TEXT_WATCHER_DELAY)
                         MainScope().launch {
                             mViewModel.refreshSearch()
                         }
@@ -96,7 +99,7 @@ class MainHomeFragment : BaseFragment<MainHomeVModel, FragmentMainHomeBinding>()
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
         when (entity.key) {
-            "Succeed" -> {
+            INFORM_SUCCEED -> {
                 // A null list leaves the adapter's current rows in place.
                 mViewModel.mShowDataList?.let {
                     mAdapter.refreshList(it)
@@ -108,7 +111,7 @@ class MainHomeFragment : BaseFragment<MainHomeVModel, FragmentMainHomeBinding>()
                     mViewBinding.tvEmpty.visibility = View.GONE
                 }
             }
-            "INFORM_NEXT" -> {
+            INFORM_NEXT -> {
                 (entity.value as? AHomeItemEntity)?.let {
                     AWebFragment.launch(requireContext(), it.zandskUrl, it.title)
                 }

@@ -3,6 +3,10 @@ package com.ralvitra.user.ui.main.home
 import android.text.TextUtils
 
 import com.ralvitra.library_base.base.BaseViewModel
+import com.ralvitra.library_base.canstant.INFORM_NEXT
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
+import com.ralvitra.library_base.canstant.LOAD_TYPE_COMMON
+import com.ralvitra.library_base.canstant.LOAD_TYPE_LIST
 import com.ralvitra.library_base.entity.BaseListEntity
 import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.network.LiveAPIObserver
@@ -37,7 +41,7 @@ class MainHomeVModel : BaseViewModel() {
             }
             mShowDataList = tempList
         }
-        toInform("Succeed")
+        toInform(INFORM_SUCCEED)
     }
 
     fun httpHelpList(isListLoad: Boolean = false) {
@@ -46,7 +50,7 @@ class MainHomeVModel : BaseViewModel() {
         val time = System.currentTimeMillis()
         newTime = time
         APPModel.httpHelpList("").observe(mLifecycle, object : LiveAPIObserver<BaseTEntity<BaseListEntity<AHomeItemEntity>>>(
-            this@MainHomeVModel, if (isListLoad) "LOAD_TYPE_LIST" else "LOAD_TYPE_COMMON") {
+            this@MainHomeVModel, if (isListLoad) LOAD_TYPE_LIST else LOAD_TYPE_COMMON) {
             override fun onNext(entity: BaseTEntity<BaseListEntity<AHomeItemEntity>>) {
                 // Ignore responses from requests superseded by a newer one
                 if (newTime == time) {
@@ -63,7 +67,7 @@ class MainHomeVModel : BaseViewModel() {
                 override fun onNext(entity: BaseTEntity<AHomeItemEntity>) {
                     // Null data sends nothing, so the click opens no page.
                     entity.data?.let {
-                        toInform("INFORM_NEXT", it)
+                        toInform(INFORM_NEXT, it)
                     }
                 }
             })

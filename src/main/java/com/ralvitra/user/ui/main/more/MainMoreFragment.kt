@@ -6,6 +6,7 @@ import com.ralvitra.library_base.base.BaseFragment
 import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.library_base.manager.LoginManager
+import com.ralvitra.user.BR
 import com.ralvitra.user.R
 import com.ralvitra.user.databinding.FragmentMainMoreBinding
 import com.ralvitra.user.entity.MineEntity
@@ -19,7 +20,7 @@ import com.ralvitra.user.ui.vm.httpCheckUpdate
 class MainMoreFragment
     : BaseFragment<MainMoreVModel, FragmentMainMoreBinding>() {
 
-    private val mAdapter = BindingRecycleAdapter<MineEntity>(4, R.layout.item_mine)
+    private val mAdapter = BindingRecycleAdapter<MineEntity>(BR.itemMineEntity, R.layout.item_mine)
     override fun getMViewModel(): MainMoreVModel {
         return ViewModelProvider(this).get(MainMoreVModel::class.java)
     }

@@ -6,6 +6,7 @@ import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.network.LiveAPIObserver
 import com.ralvitra.library_base.utils.AToastUtils
 import com.ralvitra.user.application.APPApplication
+import com.ralvitra.user.constan.LOGIN_MODEL_OWNER
 import com.ralvitra.user.constan.aLoginModel
 import com.ralvitra.user.entity.MineEntity
 import com.ralvitra.user.network.APPModel
@@ -21,7 +22,7 @@ class MainMoreVModel : BaseViewModel() {
         mItemList.add(MineEntity(0, "Version Update"))
         mItemList.add(MineEntity(4, "Notifications"))
         // The Settings row (id 2) appears only when aLoginModel is 1.
-        if (aLoginModel == 1) {
+        if (aLoginModel == LOGIN_MODEL_OWNER) {
             mItemList.add(MineEntity(2, "Settings"))
         }
         mItemList.add(MineEntity(1, "About Us"))

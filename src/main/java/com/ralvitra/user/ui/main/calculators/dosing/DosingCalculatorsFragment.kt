@@ -11,6 +11,7 @@ import com.ralvitra.library_base.dialog.CommonSelectDialog
 import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.manager.LoginManager
+import com.ralvitra.user.BR
 import com.ralvitra.user.R
 import com.ralvitra.user.databinding.FragmentCalculatorDosingBinding
 import com.ralvitra.user.entity.ATextureRangeEntity
@@ -30,7 +31,7 @@ import com.ralvitra.user.entity.SolutionCEntity
 class DosingCalculatorsFragment : BaseFragment<DosingCalculatorsVModel, FragmentCalculatorDosingBinding>(),
     ClickInformBack {
     private var mAdapter = BindingRecycleAdapter<ATextureRangeEntity>(
-        9,
+        BR.item_texture_entity,
         R.layout.item_dosing_range
     )
 
@@ -51,7 +52,7 @@ class DosingCalculatorsFragment : BaseFragment<DosingCalculatorsVModel, Fragment
         mViewBinding.model = getMViewModel()
         refreshMaterials()
         mAdapter = BindingRecycleAdapter(
-            9,
+            BR.item_texture_entity,
             R.layout.item_dosing_range
         )
         mViewBinding.recycleTexture.layoutManager = LinearLayoutManager(requireContext())

@@ -18,6 +18,7 @@ import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.listener.ChangeTextWatcher
 import com.ralvitra.library_base.utils.AMathUtils
 import com.ralvitra.library_base.utils.LogUtils
+import com.ralvitra.user.BR
 import com.ralvitra.user.R
 import com.ralvitra.user.databinding.FragmentCalculatorSizeBinding
 import com.ralvitra.user.view.EditLimitView
@@ -41,8 +42,8 @@ class PoolSizeCalculatorFragment : BaseFragment<PoolSizeCalculatorVModel, Fragme
      */
     var mShapePosition = 2
     // 第一个参数为 DataBinding 变量 id
-    private val mShapeAdapter = BindingRecycleAdapter<KIEntity>(6, R.layout.item_size_shape)
-    private val mInputAdapter = BindingRecycleAdapter<String>(7, R.layout.item_size_input)
+    private val mShapeAdapter = BindingRecycleAdapter<KIEntity>(BR.itemShapeEntity, R.layout.item_size_shape)
+    private val mInputAdapter = BindingRecycleAdapter<String>(BR.itemShapeValueStr, R.layout.item_size_input)
 
     /**
      * The getter runs on every access, but ViewModelProvider returns the same instance for this

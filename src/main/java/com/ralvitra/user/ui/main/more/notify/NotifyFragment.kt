@@ -10,6 +10,7 @@ import com.ralvitra.library_base.base.recycle.BindingRecycleAdapter
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
 import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.utils.NetworkCallbackImpl
+import com.ralvitra.user.BR
 import com.ralvitra.user.R
 import com.ralvitra.user.databinding.FragmentRecycleBinding
 import com.ralvitra.user.entity.PushInfoItemEntity
@@ -25,7 +26,7 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
 
     override fun getSwipeRefresh(): SwipeRefreshLayout = mViewBinding.swipeRefresh
 
-    override fun createAdapter() = BindingRecycleAdapter<PushInfoItemEntity>(8, R.layout.item_notify_list)
+    override fun createAdapter() = BindingRecycleAdapter<PushInfoItemEntity>(BR.item_notify_entity, R.layout.item_notify_list)
 
     override val emptyView get() = mViewBinding.tvEmpty.apply {
         text = getString(R.string.empty_notify)

@@ -14,6 +14,7 @@ import com.ralvitra.library_base.listener.ClickInformBack
 import com.ralvitra.library_base.utils.DensityUtil
 import com.ralvitra.library_base.utils.timeToFormat
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.AUSTRALIA
 import com.ralvitra.user.databinding.FragmentRegisterProductBinding
 import com.ralvitra.user.entity.PhoneCodeEntity
 import com.ralvitra.user.entity.ProductModelEntity
@@ -84,8 +85,8 @@ class ProductFragment : BaseFragment<ProductVModel, FragmentRegisterProductBindi
                             // The state label and field are shown only for "Australia". Any other
                             // region hides them, which also drops the state requirement in
                             // checkCanNext; the text is set after, so its watcher sees the new state.
-                            mViewBinding.tvState.visibility = if (it.showTextStr == "Australia") View.VISIBLE else View.GONE
-                            mViewBinding.edState.visibility = if (it.showTextStr == "Australia") View.VISIBLE else View.GONE
+                            mViewBinding.tvState.visibility = if (it.showTextStr == AUSTRALIA) View.VISIBLE else View.GONE
+                            mViewBinding.edState.visibility = if (it.showTextStr == AUSTRALIA) View.VISIBLE else View.GONE
                             mViewBinding.edCountry.setText(it.showTextStr)
                         }.show(childFragmentManager, "")
             }

@@ -24,7 +24,9 @@ import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.utils.DensityUtil
 import com.ralvitra.library_base.utils.formatToTime
 import com.ralvitra.library_base.utils.timeToFormat
+import com.ralvitra.user.BR
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.AUSTRALIA
 import com.ralvitra.user.databinding.FragmentSettingBinding
 import com.ralvitra.user.dialog.SelectCountryDialog
 import com.ralvitra.user.entity.InteriorRange2Entity
@@ -39,7 +41,7 @@ import com.ralvitra.user.ui.main.more.setting.edit.SettingEditFragment
  */
 class MineSettingFragment : BaseFragment<MineSettingVModel, FragmentSettingBinding>() {
     private val mAdapter: BindingRecycleAdapter<SettingItemEntity> =
-        BindingRecycleAdapter(5, R.layout.item_setting)
+        BindingRecycleAdapter(BR.itemSettingEntity, R.layout.item_setting)
 
     // The postcode row is only shown for Australian addresses
     private var isShowCountry = true
@@ -236,7 +238,7 @@ class MineSettingFragment : BaseFragment<MineSettingVModel, FragmentSettingBindi
     private fun refreshPostCodeState(country: String) {
         // A substring match so that values saved as "Australia/<sub-region>" by the country dialog
         // still count as Australian.
-        isShowCountry = country.contains("Australia")
+        isShowCountry = country.contains(AUSTRALIA)
         mAdapter.notifyDataSetChanged()
     }
 
@@ -244,7 +246,7 @@ class MineSettingFragment : BaseFragment<MineSettingVModel, FragmentSettingBindi
         super.onActivityResult(requestCode, resultCode, data)
         // A result with request code 620 and RESULT_OK triggers a fresh fetch, which comes back
         // through mUserReal and rebuilds the whole list.
-        if (requestCode == 620 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SettingEditFragment.CODE_SETTING_EDIT && resultCode == Activity.RESULT_OK) {
             getMViewModel().httpGetUserInfo()
         }
     }

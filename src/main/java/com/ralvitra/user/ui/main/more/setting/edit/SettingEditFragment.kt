@@ -13,6 +13,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.ralvitra.library_base.base.BaseFragment
 import com.ralvitra.library_base.base.simple.SimpleFragmentActivity
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
+import com.ralvitra.library_base.canstant.INTENT_NAME_RESULT
 import com.ralvitra.library_base.entity.InformEntity
 import com.ralvitra.library_base.entity.SimpleClazzEntity
 import com.ralvitra.library_base.listener.ClickInformBack
@@ -118,7 +120,7 @@ class SettingEditFragment : BaseFragment<SettingEditVModel, FragmentSettingEditB
     override fun onVModelInform(entity: InformEntity) {
         super.onVModelInform(entity)
         when(entity.key){
-            "Succeed" ->{
+            INFORM_SUCCEED ->{
                 // RESULT_OK tells the caller that the user info changed.
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
@@ -131,9 +133,9 @@ class SettingEditFragment : BaseFragment<SettingEditVModel, FragmentSettingEditB
         when (requestCode) {
             // Scan results arrive under request code 1024. A missing "INTENT_NAME_RESULT" extra
             // clears the field.
-            1024 -> {
+            ScanActivity.CODE_SCAN -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    mViewBinding?.edSetting?.setText(data.getStringExtra("INTENT_NAME_RESULT") ?: "")
+                    mViewBinding?.edSetting?.setText(data.getStringExtra(INTENT_NAME_RESULT) ?: "")
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.ralvitra.user.ui.main.more.setting.edit
 
 import android.text.TextUtils
 import com.ralvitra.library_base.base.BaseViewModel
+import com.ralvitra.library_base.canstant.INFORM_SUCCEED
 import com.ralvitra.library_base.entity.BaseTEntity
 import com.ralvitra.library_base.manager.LoginManager
 import com.ralvitra.library_base.network.LiveAPIObserver
@@ -34,7 +35,7 @@ class SettingEditVModel : BaseViewModel() {
             .observe(mLifecycle, object : LiveAPIObserver<BaseTEntity<Any>>(this) {
                 override fun onNext(entity: BaseTEntity<Any>) {
                     // The fragment finishes on this key. The cached user is not refreshed here.
-                    toInform("Succeed")
+                    toInform(INFORM_SUCCEED)
                 }
             })
     }
