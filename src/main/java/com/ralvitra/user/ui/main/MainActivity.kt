@@ -97,21 +97,21 @@ class MainActivity : BaseActivity<MainVModel, ActivityMainBinding>(), TabLayout.
         }
     }
 
-    override fun onTabSelected(p0: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab is ignored.
-        p0 ?: return
-        p0.setIcon(getMAViewModel().mTabArray[p0.position].selectT)
+        tab ?: return
+        tab.setIcon(getMAViewModel().mTabArray[tab.position].selectT)
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
-        p0 ?: return
-        p0.setIcon(getMAViewModel().mTabArray[p0.position].selectF)
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        tab ?: return
+        tab.setIcon(getMAViewModel().mTabArray[tab.position].selectF)
     }
 
     /**
      * Tapping the current tab again changes nothing.
      */
-    override fun onTabReselected(p0: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
     override fun getLayoutId() = R.layout.activity_main

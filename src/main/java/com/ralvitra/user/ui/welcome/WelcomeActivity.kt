@@ -39,11 +39,11 @@ class WelcomeActivity : BaseActivity<WelcomeVModel, ActivityWelcomeBinding>(), C
         // Routes clicks from the layout's bound views to onValidClick.
         mAViewBinding.click = this
         // 10: data-binding variable id of the item layout
-        val mAdapter = BindingRecycleAdapter<String>(BR.item_welcome, R.layout.item_welcome)
+        val adapter = BindingRecycleAdapter<String>(BR.item_welcome, R.layout.item_welcome)
         // Two columns, so the eight entries fill four rows.
         mAViewBinding.recycleView.layoutManager = GridLayoutManager(this, 2)
-        mAViewBinding.recycleView.adapter = mAdapter
-        mAdapter.refreshList(getMAViewModel().mWelcomeArray)
+        mAViewBinding.recycleView.adapter = adapter
+        adapter.refreshList(getMAViewModel().mWelcomeArray)
         // Written as soon as the views are built, so the flag is set even if the user leaves
         // without tapping next.
         SPUtils.putSp(SP_KEY_WELCOME, true)

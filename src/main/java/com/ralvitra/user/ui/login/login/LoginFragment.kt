@@ -88,11 +88,11 @@ class LoginFragment : BaseFragment<LoginVModel, FragmentLoginBinding>(), ClickIn
             R.id.tv_select_code -> {
                 val code = mViewBinding.tvSelectCode.text.toString()
                 var select = ""
-                for (i in mCodeArray) {
+                for (entity in mCodeArray) {
                     // The matching entry is found by suffix. If nothing matches, select stays an
                     // empty string.
-                    if (i.name!!.endsWith(code)) {
-                        select = i.name
+                    if (entity.name.endsWith(code)) {
+                        select = entity.name
                         break
                     }
                 }
@@ -100,7 +100,7 @@ class LoginFragment : BaseFragment<LoginVModel, FragmentLoginBinding>(), ClickIn
                     .setData(mCodeArray)
                     .setTitle("")
                     .setSelectListener(select) {
-                        val name = it.name!!
+                        val name = it.name
                         // The dialog name ends with the code, so everything from the first "+" is
                         // kept, e.g. "Australia +61" gives "+61".
                         val startIndex = name.indexOf("+")

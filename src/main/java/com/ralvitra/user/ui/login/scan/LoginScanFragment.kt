@@ -43,9 +43,9 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
     }
 
     fun isCanNext(): Boolean {
-        val strList = mViewBinding.edScan.text.toString()
+        val scanText = mViewBinding.edScan.text.toString()
         val productModel = mViewBinding.iEditProductModel.text.toString()
-        return !(TextUtils.isEmpty(strList) || TextUtils.isEmpty(productModel))
+        return !(TextUtils.isEmpty(scanText) || TextUtils.isEmpty(productModel))
     }
 
     override fun onValidClick(v: View) {
@@ -85,11 +85,11 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
             }
             R.id.btn_confirm -> {
                 val activity = (requireActivity() as? LoginMainActivity) ?: return
-                val strList = mViewBinding.edScan.text.toString()
+                val scanText = mViewBinding.edScan.text.toString()
                 val productModel = mViewBinding.iEditProductModel.text.toString()
-                if (strList.isNullOrEmpty()) return
+                if (scanText.isNullOrEmpty()) return
                 if (productModel.isNullOrEmpty()) return
-                activity.mValueMap[MAP_SCAN] = strList
+                activity.mValueMap[MAP_SCAN] = scanText
                 activity.mValueMap[MAP_PRODUCT_MODEL] = productModel
                 val valueMap = activity.mValueMap
                 mViewModel.httpRegister(valueMap)

@@ -46,7 +46,7 @@ class LoginScanVModel : BaseViewModel() {
         val strScan = valueMap[MAP_SCAN] ?: return
         val strInstallationDate = valueMap[MAP_INSTALLATION]
         val areaCode = valueMap[MAP_PHONE_CODE] ?: return
-        val accountType: String = valueMap[MAP_PURCHASE] ?: return
+        val purchaseLocation: String = valueMap[MAP_PURCHASE] ?: return
         val productModel = valueMap[MAP_PRODUCT_MODEL]
 
         val body: HashMap<String, Any> = HashMap()
@@ -59,7 +59,7 @@ class LoginScanVModel : BaseViewModel() {
         body["serial"] = strScan
         body["userName"] = name
         body["areaCode"] = areaCode
-        body["purchaseLocation"] = accountType
+        body["purchaseLocation"] = purchaseLocation
         body["productModel"] = productModel.toString()
         if (!strInstallationDate.isNullOrEmpty()) {
             body["installationDate"] = strInstallationDate.toLong()
@@ -83,7 +83,7 @@ class LoginScanVModel : BaseViewModel() {
         val country = valueMap[MAP_COUNTRY] ?: return
         val postCode = valueMap[MAP_POSTCODE] ?: return
         val areaCode = valueMap[MAP_PHONE_CODE] ?: return
-        val accountType: String = valueMap[MAP_PURCHASE] ?: return
+        val purchaseLocation: String = valueMap[MAP_PURCHASE] ?: return
 
         val body: HashMap<String, Any> = HashMap()
         body["phone"] = phone
@@ -94,7 +94,7 @@ class LoginScanVModel : BaseViewModel() {
         body["password"] = MD5Util2.getMD5WithSalt(passwd)
         body["userName"] = name
         body["areaCode"] = areaCode
-        body["purchaseLocation"] = accountType
+        body["purchaseLocation"] = purchaseLocation
         APPModel.httpRegister(body).observe(mLifecycle, object : LiveAPIObserver<BaseTEntity<UserInfoEntity?>>(this) {
 
             override fun onNext(entity: BaseTEntity<UserInfoEntity?>) {

@@ -63,8 +63,8 @@ class DosingCalculatorsFragment : BaseFragment<DosingCalculatorsVModel, Fragment
         // Restores the saved pool size and type by name match. There is no break, so if several
         // entries share a name, the last one wins. A null user or blank field leaves the pickers
         // unset.
-        val mUserReal = LoginManager.mUserReal.value
-        mUserReal?.run {
+        val userReal = LoginManager.mUserReal.value
+        userReal?.run {
             if (!this.poolSize.isNullOrEmpty()){
                 for (item in mViewModel.mSizeList) {
                     if (item.name == this.poolSize){

@@ -290,7 +290,7 @@ class DosingCalculatorsVModel : BaseViewModel() {
             return
         }
         // Target calcium hardness: 170 for fibreglass and vinyl, 220 otherwise
-        val k = when (interiorId) {
+        val targetHardness = when (interiorId) {
             // These ids must match positions in mInteriorList, where 1 is Fibreglass and 5 is
             // Vinyl.
             1, 5 -> {
@@ -307,11 +307,11 @@ class DosingCalculatorsVModel : BaseViewModel() {
         }
         // Integer division, so a target of 220 with a reading of 120 gives 10. Readings above the
         // target give a negative amount.
-        val jiaowei =
-            (k - calValue) / 10
+        val hardnessSteps =
+            (targetHardness - calValue) / 10
 
         // For example, 10 * 150 * 2.0 / 1000 = 3.0 for 20000 L.
-        val kilograms = (jiaowei * 150 * value) / 1000
+        val kilograms = (hardnessSteps * 150 * value) / 1000
 
         mHardnessIncreaserRequired.set(
             AMathUtils.formatDoubleStr(

@@ -75,14 +75,14 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
         // density 3 the floor is 450px, so 450px is used.
         mViewBinding.flBottom.viewTreeObserver.addOnGlobalLayoutListener {
             if (isInit) {
-                val h = mViewBinding.scrollView.height
-                val ch = mViewBinding.llContent.height
-                val jruminous = h - ch
-                val mh = DensityUtil.dip2px(dpValue = 150f)
-                if (jruminous > mh) {
-                    mViewBinding.flBottom.layoutParams.height = jruminous
+                val scrollHeight = mViewBinding.scrollView.height
+                val contentHeight = mViewBinding.llContent.height
+                val remainingHeight = scrollHeight - contentHeight
+                val minHeight = DensityUtil.dip2px(dpValue = 150f)
+                if (remainingHeight > minHeight) {
+                    mViewBinding.flBottom.layoutParams.height = remainingHeight
                 } else {
-                    mViewBinding.flBottom.layoutParams.height = mh
+                    mViewBinding.flBottom.layoutParams.height = minHeight
                 }
                 mViewBinding.flBottom.requestLayout()
                 isInit = false
@@ -149,9 +149,9 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
             "Selected" -> {
                 // Either selection may be null, which leaves the matching label empty.
                 val sizeName=mViewModel.mSelectSizeEntity?.showTextStr
-                val cooperName=mViewModel.mSelectCopperEntity?.showTextStr
+                val copperName=mViewModel.mSelectCopperEntity?.showTextStr
                 mViewBinding.tvSelectSize.text=sizeName
-                mViewBinding.tvSelectQuartzOrSimilar.text=cooperName
+                mViewBinding.tvSelectQuartzOrSimilar.text=copperName
                 mViewModel.refreshDays()
             }
         }

@@ -45,18 +45,18 @@ class IONBoostCalculatorsVModel : BaseViewModel() {
      * key/10000 (0.5 to 15.0).
      */
     val mSizeList: ArrayList<DosingAKDEntity> by lazy {
-        val lisy = arrayListOf<DosingAKDEntity>()
+        val list = arrayListOf<DosingAKDEntity>()
         val defaultSize = 25 + defaultExtra + 4
         var size = 5000
         for (i in 0..defaultSize) {
             if (i == defaultExtra - 1) {
-                lisy.add(DosingAKDEntity("Select Volume", null))
+                list.add(DosingAKDEntity("Select Volume", null))
                 continue
             }
-            lisy.add(DosingAKDEntity(size.toString(), size / 10000.toDouble()))
+            list.add(DosingAKDEntity(size.toString(), size / 10000.0))
             size += 5000
         }
-        lisy
+        list
     }
 
     val mCopperLevel: ArrayList<DosingAKDEntity> by lazy {
@@ -91,26 +91,24 @@ class IONBoostCalculatorsVModel : BaseViewModel() {
         if (isUseNet) {
             httpCalculatorIONBoost()
         } else {
-            val sizeGroup = mSelectSizeEntity?.value
-            if (sizeGroup == null) {
+            val sizeValue = mSelectSizeEntity?.value
+            if (sizeValue == null) {
                 mDays.set(defaultValue)
                 return
             }
-            // pollSite cancels out in the formula below, so days depend only on copper. For
+            // poolSize cancels out in the formula below, so days depend only on copper. For
             // example, copper 0.15 gives 10 * 0.15 / 0.3 = 5.0 days.
-            val pollSite = sizeGroup / 1000.toDouble()
-            val copperGroupBigGroup = mSelectCopperEntity?.value
-            if (copperGroupBigGroup == null) {
+            val poolSize = sizeValue / 1000.0
+            val copper = mSelectCopperEntity?.value
+            if (copper == null) {
                 mDays.set(defaultValue)
                 return
             }
-
-            val copper = copperGroupBigGroup.toDouble()
 
             val value = when {
-                copper > 0.30 -> 0.toDouble()
-                copper < 0.30 -> 1 * pollSite * ((0.30 - copper) / 0.3).toDouble() / (pollSite / 10)
-                else -> 10.toDouble()
+                copper > 0.30 -> 0.0
+                copper < 0.30 -> 1 * poolSize * ((0.30 - copper) / 0.3) / (poolSize / 10)
+                else -> 10.0
             }
             val string = AMathUtils.formatDoubleStr(value, 1)
             mDays.set(string)
@@ -162,11 +160,11 @@ class IONBoostCalculatorsVModel : BaseViewModel() {
         // Stamp the request. Only a response whose stamp still matches newTime is shown, so a late
         // reply to an older selection is ignored.
         newTime = time
-        val poolSite = mSelectSizeEntity?.value
+        val poolSize = mSelectSizeEntity?.value
         val copper = mSelectCopperEntity?.value
-        if (poolSite != null && copper != null) {
+        if (poolSize != null && copper != null) {
             val map = HashMap<String, Any>()
-            map["poolSize"] = poolSite
+            map["poolSize"] = poolSize
             map["copperLevel"] = copper
 
             APPModel
@@ -192,18 +190,18 @@ class IONBoostCalculatorsVModel : BaseViewModel() {
     fun httpV2AddPush() {
         // The key (for example "5000") is sent as the pool size here, not the scaled value used by
         // the calculation.
-        val poolSite = mSelectSizeEntity?.key
+        val poolSize = mSelectSizeEntity?.key
         val copper = mSelectCopperEntity?.value
-        if (poolSite == null || copper == null || mIntValidTime == 0) {
+        if (poolSize == null || copper == null || mIntValidTime == 0) {
             // Reporting false lets the switch fall back to off when nothing can be added.
             toInform("Switch", false)
             return
         }
-        val poolSiteString = AMathUtils.toConvertInt(poolSite).toString()
+        val poolSizeString = AMathUtils.toConvertInt(poolSize).toString()
         val copperString = copper.toString()
         val validTimeString = mIntValidTime.toString()
         APPModel
-            .httpV2AddPush(poolSiteString, copperString, validTimeString)
+            .httpV2AddPush(poolSizeString, copperString, validTimeString)
             .observe(mLifecycle, object : LiveAPIObserver<BaseTEntity<PushInfoEntity>>(this) {
                 override fun onNext(entity: BaseTEntity<PushInfoEntity>) {
                     mPushEntity = entity.data

@@ -119,7 +119,7 @@ class PoolSizeCalculatorFragment : BaseFragment<PoolSizeCalculatorVModel, Fragme
         var edit = itemView.findViewById<EditLimitView>(R.id.edit_input)
 
         // 限制最大值
-        val item = when (mViewModel.mShape) {
+        val maxValue = when (mViewModel.mShape) {
             // 圆形
             "Circle" -> {
                 when (entity) {
@@ -157,7 +157,7 @@ class PoolSizeCalculatorFragment : BaseFragment<PoolSizeCalculatorVModel, Fragme
         // The limit depends on both the current shape and the field label; a label not listed gets
         // 0.0.
         edit.maxType(entity)
-        edit.maxNumber(item)
+        edit.maxNumber(maxValue)
 
         // Recycled rows keep the watcher from their earlier binding in the view tag; without
         // removing it, old watchers would still write into another field's entry.

@@ -24,7 +24,7 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
 
     var mShape: String = mShapeList[0].key// 当前Shape Input
 
-    var isUserHttp = false  // 是否使用网络接口来计算Size
+    var isUseHttp = false  // 是否使用网络接口来计算Size
 
     private val mCircleValueMap = HashMap<String, Double?>()
     private val mOblongValueMap = HashMap<String, Double?>()
@@ -60,7 +60,7 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
     }
 
     fun toRefreshSize(key: String) {
-        if (isUserHttp) refreshHttpSize(key)
+        if (isUseHttp) refreshHttpSize(key)
         else refreshSize(key)
     }
 
@@ -189,10 +189,10 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
         val dSmallDiameter = valueMap["Small Diameter (B)"]?: return 0.0
         val dDeepEnd = valueMap["Deep End"]?: return 0.0
         val dShallowEnd = valueMap["Shallow End"]?: return 0.0
-        val iDeepEnd = mPi * (dLargeDiameter / 2).pow(2) * dDeepEnd / 2 + mPi * (dSmallDiameter / 2).pow(2) * dShallowEnd / 2
+        val roundEndsVolume = mPi * (dLargeDiameter / 2).pow(2) * dDeepEnd / 2 + mPi * (dSmallDiameter / 2).pow(2) * dShallowEnd / 2
         // The straight middle section is L minus the two half-diameters of the rounded ends.
-        val iShallowEnd = (dLargeDiameter * dDeepEnd + dSmallDiameter * dShallowEnd) * (dLength - dLargeDiameter / 2 - dSmallDiameter / 2) / 2
-        return iDeepEnd + iShallowEnd
+        val middleVolume = (dLargeDiameter * dDeepEnd + dSmallDiameter * dShallowEnd) * (dLength - dLargeDiameter / 2 - dSmallDiameter / 2) / 2
+        return roundEndsVolume + middleVolume
     }
 
     // 容积 = W * (深端 + 浅端) / 2 * L

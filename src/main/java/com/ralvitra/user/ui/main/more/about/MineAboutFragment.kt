@@ -31,8 +31,8 @@ class MineAboutFragment
         when (v.id) {
             R.id.tv_net_address -> {
                 val uri = Uri.parse("http://www.vendor.example")
-                val it = Intent(Intent.ACTION_VIEW, uri)
-                requireActivity().startActivity(it)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                requireActivity().startActivity(intent)
             }
             R.id.tv_phone -> {
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place

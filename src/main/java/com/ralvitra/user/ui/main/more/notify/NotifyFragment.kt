@@ -72,14 +72,14 @@ class NotifyFragment : BaseRecycleFragment<NotifyVModel, FragmentRecycleBinding,
     }
 
     override fun onLoadOver(value: Any, isMore: Boolean) {
-        val mList = value as ArrayList<PushInfoItemEntity>
+        val list = value as ArrayList<PushInfoItemEntity>
         // Merge locally stored push records into the loaded list and persist the result
         DaoPushManager.daoGetArray {
             // Server items come first and stored ones that the server did not send follow.
-            mList.addAll(it.filter { stored -> mList.none { item -> item.pushId == stored.pushId } })
+            list.addAll(it.filter { stored -> list.none { item -> item.pushId == stored.pushId } })
 
-            if (mList.isNotEmpty()) {
-                adapter.refreshList(mList)
+            if (list.isNotEmpty()) {
+                adapter.refreshList(list)
                 loadState = 2
                 // Hides the empty view that initNotifyData may already have shown.
                 emptyView?.apply {

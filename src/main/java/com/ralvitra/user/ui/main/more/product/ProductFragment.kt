@@ -140,14 +140,14 @@ class ProductFragment : BaseFragment<ProductVModel, FragmentRegisterProductBindi
                         // The dial code runs from the first "+" to the end, so a name ending in
                         // "+61" yields "+61". If a name has no "+", indexOf returns -1 and
                         // substring throws.
-                        val endIndex = it.name.indexOf("+")
-                        val newCoded = it.name.substring(endIndex)
-                        mViewBinding.tvSelectCode.text = newCoded
+                        val startIndex = it.name.indexOf("+")
+                        val phoneCode = it.name.substring(startIndex)
+                        mViewBinding.tvSelectCode.text = phoneCode
                         mViewBinding.tvSelectCode.tag = it.name
                         // Only "+61" gets code type 61; every other code is passed as 0.
-                        val codeI = if (newCoded == "+61") 61 else 0
-                        mViewModel.iAreaCode = newCoded
-                        mViewBinding.edContactNumber.setCodeType(codeI, newCoded)
+                        val codeType = if (phoneCode == "+61") 61 else 0
+                        mViewModel.iAreaCode = phoneCode
+                        mViewBinding.edContactNumber.setCodeType(codeType, phoneCode)
                         refreshCodePadding()
                     }.show(childFragmentManager, "")
             }

@@ -44,7 +44,7 @@ class MineSettingFragment : BaseFragment<MineSettingVModel, FragmentSettingBindi
         BindingRecycleAdapter(BR.itemSettingEntity, R.layout.item_setting)
 
     // The postcode row is only shown for Australian addresses
-    private var isShowCountry = true
+    private var isShowPostCode = true
     override fun getMViewModel(): MineSettingVModel {
         return ViewModelProvider(this).get(MineSettingVModel::class.java)
     }
@@ -118,7 +118,7 @@ class MineSettingFragment : BaseFragment<MineSettingVModel, FragmentSettingBindi
                     )
                 )
 
-                // Runs before refreshList because the bind callback reads isShowCountry, so the
+                // Runs before refreshList because the bind callback reads isShowPostCode, so the
                 // flag must be set before the new rows are bound.
                 refreshPostCodeState(it.country ?: "")
             }
@@ -155,7 +155,7 @@ class MineSettingFragment : BaseFragment<MineSettingVModel, FragmentSettingBindi
             }
             // The postcode row stays in the list and is only collapsed, with its divider cleared;
             // the else branch restores both because holders are recycled.
-            if (model.type == "postCode" && !isShowCountry) {
+            if (model.type == "postCode" && !isShowPostCode) {
                 llContent.visibility = View.GONE
                 viewLine.background = null
             } else {
@@ -238,7 +238,7 @@ class MineSettingFragment : BaseFragment<MineSettingVModel, FragmentSettingBindi
     private fun refreshPostCodeState(country: String) {
         // A substring match so that values saved as "Australia/<sub-region>" by the country dialog
         // still count as Australian.
-        isShowCountry = country.contains(AUSTRALIA)
+        isShowPostCode = country.contains(AUSTRALIA)
         mAdapter.notifyDataSetChanged()
     }
 
