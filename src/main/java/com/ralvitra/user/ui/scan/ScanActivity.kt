@@ -98,7 +98,7 @@ class ScanActivity : BaseActivity<SimViewModel, ActivityScanBinding>(), QRCodeVi
         var result = ""
         val map = HashMap<String, Int>()
         for (item in array) {
-            if (item != null && !TextUtils.isEmpty(item)) {
+            if (!TextUtils.isEmpty(item)) {
                 if (map.containsKey(item)) {
                     map[item] = map[item]!!.plus(1)
                 } else {

@@ -56,8 +56,8 @@ class LoginCodeFragment : BaseFragment<LoginCodeVModel, FragmentLoginCodeBinding
                 // not LoginMainActivity, nothing happens.
                 val activity = requireActivity() as? LoginMainActivity
                 activity?.also {
-                    val mobile = it.mValueMap[MAP_PHONE] as? String ?: ""
-                    val phoneCode = it.mValueMap[MAP_PHONE_CODE] as? String ?: ""
+                    val mobile = it.mValueMap[MAP_PHONE] ?: ""
+                    val phoneCode = it.mValueMap[MAP_PHONE_CODE] ?: ""
                     mViewModel.httpCheckCode(mobile,phoneCode)
                 }
             }
@@ -73,8 +73,8 @@ class LoginCodeFragment : BaseFragment<LoginCodeVModel, FragmentLoginCodeBinding
     private fun toSendSMS() {
         val activity = requireActivity() as? LoginMainActivity
         activity?.also {
-            val mobile = it.mValueMap[MAP_PHONE] as? String ?: ""
-            val phoneCode = it.mValueMap[MAP_PHONE_CODE] as? String ?: ""
+            val mobile = it.mValueMap[MAP_PHONE] ?: ""
+            val phoneCode = it.mValueMap[MAP_PHONE_CODE] ?: ""
             //Type 1:忘记密码  2:注册
             if (it.mCurrentType == LoginMainVModel.LOGIN_TYPE_REGISTER) {
                 mViewModel.httpSendRegisterSMS(mobile,phoneCode)

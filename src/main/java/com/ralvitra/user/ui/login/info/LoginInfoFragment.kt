@@ -35,8 +35,7 @@ class LoginInfoFragment : BaseFragment<LoginInfoVModel, FragmentLoginInfoBinding
                         MainScope().launch {
                             // The result comes from the view model fields, not from s; the button
                             // is set on the main thread.
-                            val check = mViewModel.check()
-                            mViewBinding.btnNext.isEnabled = check
+                            mViewBinding.btnNext.isEnabled = mViewModel.check()
                         }
                     }
                 }

@@ -61,9 +61,9 @@ class LoginResetFragment : BaseFragment<LoginResetVModel, FragmentLoginResetPass
             R.id.btn_confirm -> {
                 val activity = requireActivity() as? LoginMainActivity
                 activity?.let {
-                    val mobile = it.mValueMap[MAP_PHONE] as String? ?: ""
-                    val code = it.mValueMap[MAP_CODE] as String? ?: ""
-                    val phoneCode = it.mValueMap[MAP_PHONE_CODE] as String? ?: ""
+                    val mobile = it.mValueMap[MAP_PHONE] ?: ""
+                    val code = it.mValueMap[MAP_CODE] ?: ""
+                    val phoneCode = it.mValueMap[MAP_PHONE_CODE] ?: ""
                     mViewModel.httpResetPassword(
                         mobile,
                         code,

@@ -34,7 +34,7 @@ class LoginScanFragment : BaseFragment<LoginScanVModel, FragmentLoginScanBinding
 
     override fun onInitViews() {
         super.onInitViews()
-        mViewBinding.setClick(this)
+        mViewBinding.click = this
         mViewBinding.edScan.addTextChangedListener(object : ChangeTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mViewBinding.btnConfirm.isEnabled = isCanNext()

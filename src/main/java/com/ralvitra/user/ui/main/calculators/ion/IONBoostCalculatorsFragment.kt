@@ -19,7 +19,7 @@ import com.ralvitra.user.entity.DosingAKDEntity
 class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, FragmentCalculatorIonBinding>(), ClickInformBack {
 
     init{
-        mClassKey = IONBoostCalculatorsFragment::class.java.getName()
+        mClassKey = IONBoostCalculatorsFragment::class.java.name
     }
 
     //region LC回调  ============================================================================================================
@@ -104,7 +104,7 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
             R.id.tv_select_size -> {
                 val dialog = CommonSelectDialog<DosingAKDEntity>()
                 dialog.setData(mViewModel.mSizeList).setTitle("").setSelectListener(
-                    mViewBinding.tvSelectSize.text.toString() + "") {
+                    mViewBinding.tvSelectSize.text.toString()) {
                     // The delete is requested before the new selection is stored and the days are
                     // refreshed.
                     if (mViewModel.isOpenPush.get()) {
@@ -120,7 +120,7 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
             R.id.tv_select_quartz_or_similar -> {
                 val dialog = CommonSelectDialog<DosingAKDEntity>()
                 dialog.setData(mViewModel.mCopperLevel).setTitle("").setSelectListener(
-                    mViewBinding.tvSelectQuartzOrSimilar.text.toString() + "") {
+                    mViewBinding.tvSelectQuartzOrSimilar.text.toString()) {
                     if (mViewModel.isOpenPush.get()) {
                         //如果之前有打开，需要关闭
                         mViewModel.httpV2DeletePush()
@@ -142,8 +142,8 @@ class IONBoostCalculatorsFragment : BaseFragment<IONBoostCalculatorsVModel, Frag
                 if (entity.value is Boolean) {
                     // Setting isChecked here does not call the push endpoints, because the switch
                     // listener ignores changes made while the switch is not pressed.
-                    mViewBinding.switchOpen.isChecked = (entity.value as Boolean)
-                    mViewModel.isOpenPush.set(entity.value as Boolean)
+                    mViewBinding.switchOpen.isChecked = entity.value
+                    mViewModel.isOpenPush.set(entity.value)
                 }
             }
             "Selected" -> {

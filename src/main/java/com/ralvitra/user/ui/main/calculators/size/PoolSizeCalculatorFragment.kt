@@ -84,7 +84,7 @@ class PoolSizeCalculatorFragment : BaseFragment<PoolSizeCalculatorVModel, Fragme
         mShapeAdapter.setRecycle(false)
         mShapeAdapter.setBindHolder { itemView, position, entity ->
             itemView.findViewById<RadioButton>(R.id.radio_btn).let { btn ->
-                btn.setChecked(position == mShapePosition)
+                btn.isChecked = position == mShapePosition
                 itemView.setOnClickListener {
                     if (mShapePosition != position) {
                         val drawable = ContextCompat.getDrawable(requireContext(), entity.value)

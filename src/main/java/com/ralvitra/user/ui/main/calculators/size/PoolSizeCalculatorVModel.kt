@@ -8,6 +8,9 @@ import com.ralvitra.library_base.network.LiveAPIObserver
 import com.ralvitra.library_base.utils.AMathUtils
 import com.ralvitra.library_base.utils.LogUtils
 import com.ralvitra.user.R
+import com.ralvitra.user.constan.CHECK_CIRCLE
+import com.ralvitra.user.constan.CHECK_OBLONG
+import com.ralvitra.user.constan.CHECK_RECTANGLE
 import com.ralvitra.user.network.APPModel
 import java.math.BigDecimal
 import kotlin.math.pow
@@ -68,16 +71,13 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
         // The volume is scaled by 1000 here, and formatSize divides it back before rounding.
         var size = when (key) {
             "Circle" -> {// Circle
-                val dCircleSize = toGetCircleSize(mCircleValueMap) * 1000
-                AMathUtils.formatDouble(dCircleSize)
+                AMathUtils.formatDouble(toGetCircleSize(mCircleValueMap) * 1000)
             }
             "Oblong" -> {// Oblong
-                val dOblongSize = toGetOblongSize(mOblongValueMap) * 1000
-                AMathUtils.formatDouble(dOblongSize)
+                AMathUtils.formatDouble(toGetOblongSize(mOblongValueMap) * 1000)
             }
             "Rectangle" -> { // Rectangle
-                val dRectSize = toGetRectSize(mRectangleValueMap) * 1000
-                AMathUtils.formatDouble(dRectSize)
+                AMathUtils.formatDouble(toGetRectSize(mRectangleValueMap) * 1000)
             }
             else -> 0.0
         }
@@ -87,9 +87,9 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
     private fun refreshHttpSize(key: String) {
         val shapeType = getValueType(key)
         when (shapeType) {
-            1 -> refreshVolume(shapeType, mRectangleValueMap)
-            2 -> refreshVolume(shapeType, mCircleValueMap)
-            3 -> refreshVolume(shapeType, mOblongValueMap)
+            CHECK_RECTANGLE -> refreshVolume(shapeType, mRectangleValueMap)
+            CHECK_CIRCLE -> refreshVolume(shapeType, mCircleValueMap)
+            CHECK_OBLONG -> refreshVolume(shapeType, mOblongValueMap)
             else -> refreshVolume(-1, HashMap())
         }
     }
@@ -100,9 +100,9 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
      */
     private fun getValueType(key: String) : Int {
         return when (key) {
-            "Circle" -> 2
-            "Oblong" -> 3
-            "Rectangle" -> 1
+            "Circle" -> CHECK_CIRCLE
+            "Oblong" -> CHECK_OBLONG
+            "Rectangle" -> CHECK_RECTANGLE
             else -> -1
         }
     }
@@ -115,9 +115,9 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
         val shapeType = getValueType(mShapeList[position].key)
         LogUtils.printLogDefault("CV $position : ${mShapeList[position].key}")
         return when (shapeType) {
-            1 -> mRectangleValueMap
-            2 -> mCircleValueMap
-            3 -> mOblongValueMap
+            CHECK_RECTANGLE -> mRectangleValueMap
+            CHECK_CIRCLE -> mCircleValueMap
+            CHECK_OBLONG -> mOblongValueMap
             else -> HashMap()
         }
     }
@@ -128,9 +128,9 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
     fun putMapValue(position: Int, key: String, value: Double?) {
         val shapeType = getValueType(mShapeList[position].key)
         when (shapeType) {
-            1 -> mRectangleValueMap[key] = value
-            2 -> mCircleValueMap[key] = value
-            3 -> mOblongValueMap[key] = value
+            CHECK_RECTANGLE -> mRectangleValueMap[key] = value
+            CHECK_CIRCLE -> mCircleValueMap[key] = value
+            CHECK_OBLONG -> mOblongValueMap[key] = value
         }
     }
 
@@ -160,8 +160,7 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
             buffer.append(szInteger[maxLen - i])
             if (i != 0 && i % 3 == 0) buffer.append(',')
         }
-        val bResult = buffer.toString()
-        return bResult
+        return buffer.toString()
     }
 
 
@@ -215,9 +214,9 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
         val dSmallDiameter = valueMap["Small Diameter (B)"]
         val isCheckMap =
             when (checkType) {
-                1 -> dLength != null && dWidth != null && dDeepEnd != null && dShallowEnd != null
-                2 -> dRadius != null && dDeepEnd != null && dShallowEnd != null
-                3 -> dLength != null && dLargeDiameter != null && dSmallDiameter != null && dDeepEnd != null && dShallowEnd != null
+                CHECK_RECTANGLE -> dLength != null && dWidth != null && dDeepEnd != null && dShallowEnd != null
+                CHECK_CIRCLE -> dRadius != null && dDeepEnd != null && dShallowEnd != null
+                CHECK_OBLONG -> dLength != null && dLargeDiameter != null && dSmallDiameter != null && dDeepEnd != null && dShallowEnd != null
                 else -> false
             }
         // If a required value is missing, no request is sent and the size is reset.
@@ -254,9 +253,7 @@ class PoolSizeCalculatorVModel : BaseViewModel() {
             override fun onNext(entity: BaseTEntity<Double>) {
                 // 只处理最近一次请求的结果
                 if(newTime == time) {
-                    val poolVolume = entity.data
-                    val sSize = AMathUtils.formatDouble(poolVolume)
-                    mPoolSize.set(formatSize(sSize))
+                    mPoolSize.set(formatSize(AMathUtils.formatDouble(entity.data)))
                 }
             }
         })

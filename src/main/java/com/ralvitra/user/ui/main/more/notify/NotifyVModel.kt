@@ -38,8 +38,7 @@ class NotifyVModel : BaseRecycleVModel() {
     override fun refreshData(json: String): List<*> {
         val list = ArrayList<PushInfoItemEntity>()
         if (TextUtils.isEmpty(json)) return list
-        val param = jsonToList(json, PushInfoItemEntity::class.java) ?: return list
-        return param
+        return jsonToList(json, PushInfoItemEntity::class.java) ?: list
     }
 
     override fun getHttpUrl(): String {

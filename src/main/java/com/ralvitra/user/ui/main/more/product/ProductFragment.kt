@@ -186,7 +186,7 @@ class ProductFragment : BaseFragment<ProductVModel, FragmentRegisterProductBindi
                 || mViewModel.iEmail.isNullOrEmpty()
                 || mViewModel.iPostCode.isNullOrEmpty()
                 || mViewModel.iChooseRegion.isNullOrEmpty()
-                || (mViewBinding.edState.visibility == View.VISIBLE && mViewBinding.edState.visibility == View.VISIBLE && mViewModel.iChooseState.isNullOrEmpty())
+                || (mViewBinding.edState.visibility == View.VISIBLE && mViewModel.iChooseState.isNullOrEmpty())
                 || mViewModel.iControlUnitSerial.isNullOrEmpty()
                 || mViewModel.iChooseDate.isNullOrEmpty()
                 || mViewModel.iPurchaseLocation.isNullOrEmpty()

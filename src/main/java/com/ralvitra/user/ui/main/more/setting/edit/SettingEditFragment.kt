@@ -50,39 +50,39 @@ class SettingEditFragment : BaseFragment<SettingEditVModel, FragmentSettingEditB
 
     override fun onInitViews() {
         super.onInitViews()
-        mViewBinding?.click = this
-        mViewBinding?.model = mViewModel
+        mViewBinding.click = this
+        mViewBinding.model = mViewModel
         // The "Entity" key must match the one written in launch().
         val entity = arguments?.getParcelable<SettingItemEntity?>("Entity")
         // Capitalisation is turned on only when editing the user name.
-        mViewBinding?.edSetting?.isOpenCapitalize = entity?.type == "userName"
+        mViewBinding.edSetting.isOpenCapitalize = entity?.type == "userName"
         entity?.let {
-            mViewModel?.type = it.type ?: ""
-            mViewModel?.mHint = it.name ?: ""
-            mViewModel?.mEdieValue = it.value
+            mViewModel.type = it.type
+            mViewModel.mHint = it.name
+            mViewModel.mEdieValue = it.value
             // The view model fields are plain vars, so the binding must be invalidated to pick up
             // the new values.
-            mViewBinding?.invalidateAll()
-            mViewBinding?.tvTitle?.text = "Edit ${it.name ?: ""}"
+            mViewBinding.invalidateAll()
+            mViewBinding.tvTitle.text = "Edit ${it.name}"
         }
         // Each field gets its own length and input limits; any other type keeps the layout
         // defaults.
         when(entity?.type){
             "userName" -> {
-                mViewBinding?.edSetting?.filters = arrayOf(InputFilter.LengthFilter(40))
+                mViewBinding.edSetting.filters = arrayOf(InputFilter.LengthFilter(40))
             }
             "email" -> {
-                mViewBinding?.edSetting?.filters = arrayOf(InputFilter.LengthFilter(100))
-                mViewBinding?.edSetting?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                mViewBinding.edSetting.filters = arrayOf(InputFilter.LengthFilter(100))
+                mViewBinding.edSetting.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             "postCode" -> {
-                mViewBinding?.edSetting?.filters = arrayOf(InputFilter.LengthFilter(4))
+                mViewBinding.edSetting.filters = arrayOf(InputFilter.LengthFilter(4))
                 // Post code is capped at 4 characters, and only the characters in the azAz19
                 // string resource are accepted.
-                mViewBinding?.edSetting?.keyListener = DigitsKeyListener.getInstance(getString(R.string.azAz19))
+                mViewBinding.edSetting.keyListener = DigitsKeyListener.getInstance(getString(R.string.azAz19))
             }
             "serial" -> {
-                mViewBinding?.edSetting?.let {
+                mViewBinding.edSetting.let {
                     it.filters = arrayOf(InputFilter.LengthFilter(50))
                     // Serial gets extra end padding (70dp against 20dp at the start) so text stays
                     // clear of the field's end.
@@ -110,7 +110,7 @@ class SettingEditFragment : BaseFragment<SettingEditVModel, FragmentSettingEditB
             R.id.tv_save -> {
                 // Validation happens in the view model; the screen closes only after the "Succeed"
                 // inform.
-                mViewModel?.httpPutUserInfo()
+                mViewModel.httpPutUserInfo()
             }
         }
     }
@@ -135,7 +135,7 @@ class SettingEditFragment : BaseFragment<SettingEditVModel, FragmentSettingEditB
             // clears the field.
             ScanActivity.CODE_SCAN -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    mViewBinding?.edSetting?.setText(data.getStringExtra(INTENT_NAME_RESULT) ?: "")
+                    mViewBinding.edSetting.setText(data.getStringExtra(INTENT_NAME_RESULT) ?: "")
                 }
             }
         }
